@@ -1,0 +1,69 @@
+package com.eldedex.myapplication.base;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.eldedex.baseframe.ActivityManager;
+import com.eldedex.baseframe.baseui.BaseActivity;
+import com.eldedex.httpapi.ApiListener;
+import com.eldedex.myapplication.R;
+import com.eldedex.myapplication.adv.OsetBannerAdv;
+
+import org.json.JSONObject;
+
+/**
+ * Base activity that implements every ApiListener callback as empty. Subclasses override only the
+ * callbacks they need.
+ */
+public abstract class BaseAty extends BaseActivity implements ApiListener {
+
+
+    public void setTitleBar(String title, boolean isShowGoback) {
+        // The layout must contain both title bar views. If it does not, findViewById returns null
+        // and the calls below throw.
+        TextView tv_title = (TextView) findViewById(R.id.viewTitleBar_title_tv);
+        ImageView imgv_goback = (ImageView) findViewById(R.id.viewTitleBar_goback_imgv);
+        tv_title.setText(title);
+        if (!isShowGoback) {
+            // INVISIBLE rather than GONE keeps the button's space, so the title does not shift.
+            imgv_goback.setVisibility(View.INVISIBLE);
+            return;
+        }
+        imgv_goback.setVisibility(View.VISIBLE);
+        imgv_goback.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ActivityManager.getInstance().finshTopActivity();
+            }
+        });
+    }
+
+
+    @Override
+    public void onSuccess(String arg0, JSONObject arg1, int arg2) {
+
+    }
+
+    @Override
+    public void onError(String arg0, String arg1, String arg2, int arg3) {
+
+    }
+
+    @Override
+    public void onRequestComplete(String arg0, int arg1) {
+    }
+
+    @Override
+    public void onRequestStart(String arg0, int arg1) {
+    }
+
+    /*显示广告*/
+
+    protected void showBannerAdv(FrameLayout frameLayout) {
+        // BaseFgt passes the same ratio, so banners have one shape in activities and in fragments.
+        OsetBannerAdv.getInstance().showAdv(this, 0.17129, frameLayout);
+    }
+
+}

@@ -1,0 +1,49 @@
+package com.eldedex.myapplication.base;
+
+import android.widget.FrameLayout;
+
+import com.eldedex.baseframe.baseui.BaseFragment;
+import com.eldedex.httpapi.ApiListener;
+import com.eldedex.myapplication.adv.OsetBannerAdv;
+import com.eldedex.myapplication.adv.OsetInsertAdv;
+
+import org.json.JSONObject;
+
+/**
+ * Base fragment that implements every ApiListener callback as empty, for subclasses to override.
+ */
+public abstract class BaseFgt extends BaseFragment implements ApiListener {
+
+
+    @Override
+    public void onSuccess(String url, JSONObject jsondata, int dataType) {
+
+    }
+
+    @Override
+    public void onError(String url, String jason, String error, int dataType) {
+
+    }
+
+    @Override
+    public void onRequestComplete(String url, int dataType) {
+    }
+
+    @Override
+    public void onRequestStart(String url, int dataType) {
+    }
+
+    /*显示广告*/
+
+    protected void showBannerAdv(FrameLayout frameLayout) {
+        // getActivity() returns null while the fragment is detached, so call this only when it is
+        // attached.
+        OsetBannerAdv.getInstance().showAdv(getActivity(), 0.17129, frameLayout);
+    }
+
+    protected void showInsertAdv() {
+        // Has the same attachment requirement as showBannerAdv.
+        OsetInsertAdv.getInstance().showAdv(getActivity());
+    }
+
+}

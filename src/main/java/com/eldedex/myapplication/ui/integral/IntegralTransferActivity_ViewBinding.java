@@ -1,0 +1,95 @@
+package com.eldedex.myapplication.ui.integral;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.eldedex.myapplication.R;
+
+/**
+ * Binds the transfer screen's views and routes clicks on the reduce, add and confirm buttons to
+ * target.onClick.
+ */
+public class IntegralTransferActivity_ViewBinding implements Unbinder {
+  private IntegralTransferActivity target;
+
+  /**
+   * Each button is kept so that unbind can remove its click listener.
+   */
+  private View view7f080008;
+
+  private View view7f080005;
+
+  private View view7f080101;
+
+  public IntegralTransferActivity_ViewBinding(IntegralTransferActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public IntegralTransferActivity_ViewBinding(final IntegralTransferActivity target, View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.IntegralTransfer_reduce_btn, "field 'reduceBtn' and method 'onClick'");
+    target.reduceBtn = Utils.castView(view, R.id.IntegralTransfer_reduce_btn, "field 'reduceBtn'", Button.class);
+    view7f080008 = view;
+    // DebouncingOnClickListener ignores repeat clicks until the main thread has processed the
+    // current one, so a quick double tap is handled once.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onClick(clicked);
+      }
+    });
+    target.integralNumberEt = Utils.findRequiredViewAsType(source, R.id.IntegralTransfer_integralNumber_et, "field 'integralNumberEt'", EditText.class);
+    target.currentIntegralNumberTv = Utils.findRequiredViewAsType(source, R.id.IntegralTransfer_currentIntegralNumber_tv, "field 'currentIntegralNumberTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.IntegralTransfer_add_btn, "field 'addBtn' and method 'onClick'");
+    target.addBtn = Utils.castView(view, R.id.IntegralTransfer_add_btn, "field 'addBtn'", Button.class);
+    view7f080005 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onClick(clicked);
+      }
+    });
+    target.phoneNumberEt = Utils.findRequiredViewAsType(source, R.id.integral_phoneNumber_et, "field 'phoneNumberEt'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.integral_confirm_btn, "field 'confirmBtn' and method 'onClick'");
+    target.confirmBtn = Utils.castView(view, R.id.integral_confirm_btn, "field 'confirmBtn'", Button.class);
+    view7f080101 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onClick(clicked);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    IntegralTransferActivity target = this.target;
+    // unbind may run only once, and a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.reduceBtn = null;
+    target.integralNumberEt = null;
+    target.currentIntegralNumberTv = null;
+    target.addBtn = null;
+    target.phoneNumberEt = null;
+    target.confirmBtn = null;
+
+    // Clearing the listeners drops their reference to the target, so the buttons no longer hold on
+    // to the activity.
+    view7f080008.setOnClickListener(null);
+    view7f080008 = null;
+    view7f080005.setOnClickListener(null);
+    view7f080005 = null;
+    view7f080101.setOnClickListener(null);
+    view7f080101 = null;
+  }
+}
