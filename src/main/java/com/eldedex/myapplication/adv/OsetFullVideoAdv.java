@@ -4,6 +4,9 @@ import android.app.Activity;
 
 import com.kc.openset.OSETFullVideo;
 import com.kc.openset.OSETVideoListener;
+import com.eldedex.httpapi.ApiListener;
+import com.eldedex.myapplication.bean.sendBean.SetIntegralSendBean;
+import com.eldedex.myapplication.http.IntegralHttp;
 
 /**
  * Keeps one shared wrapper around OSETFullVideo. getInstance creates it on the first call and
@@ -28,15 +31,20 @@ public class OsetFullVideoAdv {
     }
 
     /**
-     * Loads a full-screen video for the activity. Apart from onShow, the listener only prints each
-     * event to standard output, so nothing is returned to the caller.
+     * Loads a full-screen video for the activity. onShow plays it, and onReward requests the points
+     * of video videoNo through IntegralHttp, with the outcome going to apiListener. The other
+     * events are only printed to standard output.
      */
-    public void loadAdv(Activity activity) {
+    public void loadAdv(Activity activity, int videoNo, ApiListener apiListener) {
         osetFullVideo.load(activity, "YOUR_FULL_VIDEO_POSITION_ID", new OSETVideoListener() {
 
             @Override
             public void onReward(String extStr) {
                 System.out.println("onReward:" + extStr);
+                // 视频观看完成，发放积分
+                SetIntegralSendBean setIntegralSendBean = new SetIntegralSendBean();
+                setIntegralSendBean.setVideo_no(videoNo);
+                IntegralHttp.setPointsByWatchingAds(setIntegralSendBean, apiListener);
             }
 
             @Override

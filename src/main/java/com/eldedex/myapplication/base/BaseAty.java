@@ -10,12 +10,14 @@ import com.eldedex.baseframe.baseui.BaseActivity;
 import com.eldedex.httpapi.ApiListener;
 import com.eldedex.myapplication.R;
 import com.eldedex.myapplication.adv.OsetBannerAdv;
+import com.eldedex.myapplication.ui.login.LoginActivity;
+import com.eldedex.myapplication.utils.ErrorUtils;
 
 import org.json.JSONObject;
 
 /**
- * Base activity that implements every ApiListener callback as empty. Subclasses override only the
- * callbacks they need.
+ * Base activity that implements every ApiListener callback. onError opens sign-in on a code 888
+ * reply; the others are empty. Subclasses override only the callbacks they need.
  */
 public abstract class BaseAty extends BaseActivity implements ApiListener {
 
@@ -48,7 +50,10 @@ public abstract class BaseAty extends BaseActivity implements ApiListener {
 
     @Override
     public void onError(String arg0, String arg1, String arg2, int arg3) {
-
+        // 未登录(888)时跳转到登录界面
+        if (ErrorUtils.checkedToLogin(arg2)) {
+            startActivity(LoginActivity.class, null);
+        }
     }
 
     @Override

@@ -6,11 +6,14 @@ import com.eldedex.baseframe.baseui.BaseFragment;
 import com.eldedex.httpapi.ApiListener;
 import com.eldedex.myapplication.adv.OsetBannerAdv;
 import com.eldedex.myapplication.adv.OsetInsertAdv;
+import com.eldedex.myapplication.ui.login.LoginActivity;
+import com.eldedex.myapplication.utils.ErrorUtils;
 
 import org.json.JSONObject;
 
 /**
- * Base fragment that implements every ApiListener callback as empty, for subclasses to override.
+ * Base fragment that implements every ApiListener callback, for subclasses to override. onError
+ * opens sign-in on a code 888 reply; the others are empty.
  */
 public abstract class BaseFgt extends BaseFragment implements ApiListener {
 
@@ -22,7 +25,10 @@ public abstract class BaseFgt extends BaseFragment implements ApiListener {
 
     @Override
     public void onError(String url, String jason, String error, int dataType) {
-
+        // 未登录(888)时跳转到登录界面
+        if (ErrorUtils.checkedToLogin(error)) {
+            startActivity(LoginActivity.class, null);
+        }
     }
 
     @Override

@@ -9,8 +9,8 @@ public class HttpUrlCommon {
         // 请求头的token key
         public static final String HTTP_HEADER_TOKEN_KEY="ad_token";
 
-        // 基础地址
-        private static final String BASE_URL="https://integral-app.example";
+        // 基础地址，可由系统属性 integral.base.url 指向别的服务器
+        private static final String BASE_URL=System.getProperty("integral.base.url","https://integral-app.example");
 
         // api
         private static final String API_URL=BASE_URL+"/rkapi/integral_ad_app";

@@ -19,6 +19,7 @@ import com.eldedex.myapplication.R;
 import com.eldedex.myapplication.base.BaseAty;
 import com.eldedex.myapplication.bean.resultBean.UserAddressBean;
 import com.eldedex.myapplication.bean.sendBean.SaveAddressSendBean;
+import com.eldedex.myapplication.common.HttpUrlCommon;
 import com.eldedex.myapplication.http.MallHttp;
 import com.eldedex.myapplication.ui.address.bean.AddressBean;
 import com.eldedex.myapplication.ui.address.bean.CityBean;
@@ -340,7 +341,7 @@ public class EditAddressActivity extends BaseAty implements AddressPersenter.OnG
     public void onSuccess(String function, JSONObject jsonObject, int requestCode) {
         super.onSuccess(function, jsonObject, requestCode);
         // Only the save request's reply closes the screen. setResult(-1) is Activity.RESULT_OK.
-        if ("https://api.example/rkapi/integral_ad_app/user_rece_save".equals(function)) {
+        if (HttpUrlCommon.USER_RECE_SAVE_URL.equals(function)) {
             showToast(getString(R.string.str_saveAddressSuccess));
             setResult(-1);
             finish();
@@ -350,7 +351,7 @@ public class EditAddressActivity extends BaseAty implements AddressPersenter.OnG
     @Override
     public void onError(String function, String errorCode, String errorMessage, int requestCode) {
         super.onError(function, errorCode, errorMessage, requestCode);
-        if ("https://api.example/rkapi/integral_ad_app/user_rece_save".equals(function)) {
+        if (HttpUrlCommon.USER_RECE_SAVE_URL.equals(function)) {
             showToast(getString(R.string.str_saveAddressError));
         }
     }

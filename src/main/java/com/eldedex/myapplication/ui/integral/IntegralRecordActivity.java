@@ -15,6 +15,7 @@ import com.eldedex.myapplication.adapter.IntegralRecordAdapter;
 import com.eldedex.myapplication.base.BaseAty;
 import com.eldedex.myapplication.bean.resultBean.IntegralRecordResultBean;
 import com.eldedex.myapplication.bean.sendBean.IntegralRecordSendBean;
+import com.eldedex.myapplication.common.HttpUrlCommon;
 import com.eldedex.myapplication.http.IntegralHttp;
 import com.eldedex.myapplication.utils.GsonUtils;
 
@@ -87,7 +88,7 @@ public class IntegralRecordActivity extends BaseAty implements OnRefreshLoadMore
     public void onSuccess(String url, JSONObject response, int id) {
         super.onSuccess(url, response, id);
         // Responses are matched by full URL because the base callbacks are shared by all requests.
-        if ("https://api.sample.example/rkapi/integral_ad_app/get_integral_details_info_list".equals(url)) {
+        if (HttpUrlCommon.GET_INTEGRAL_DETAILS_INFO_LIST_URL.equals(url)) {
             IntegralRecordResultBean integralRecordResultBean = GsonUtils.jsonToBean(response.toString(), IntegralRecordResultBean.class);
             setList(integralRecordResultBean);
             refreshLayout.finishRefresh();
@@ -98,7 +99,7 @@ public class IntegralRecordActivity extends BaseAty implements OnRefreshLoadMore
     @Override
     public void onError(String url, String errorMessage, String errorCode, int id) {
         super.onError(url, errorMessage, errorCode, id);
-        if ("https://api.sample.example/rkapi/integral_ad_app/get_integral_details_info_list".equals(url)) {
+        if (HttpUrlCommon.GET_INTEGRAL_DETAILS_INFO_LIST_URL.equals(url)) {
             // Undoes the increment from loadData so that the next load-more asks for the same page
             // again.
             currentPage--;

@@ -15,6 +15,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.eldedex.myapplication.R;
 import com.eldedex.myapplication.base.BaseFgt;
 import com.eldedex.myapplication.bean.resultBean.IntegralUserResultBean;
+import com.eldedex.myapplication.common.HttpUrlCommon;
 import com.eldedex.myapplication.http.IntegralHttp;
 import com.eldedex.myapplication.utils.GsonUtils;
 
@@ -86,7 +87,7 @@ public class IntegralTransferFragment extends BaseFgt implements OnRefreshListen
         super.onSuccess(url, response, id);
         // Callbacks are shared, so only the balance URL is handled. The refresh spinner stops on
         // both success and failure.
-        if ("https://api.sample.example/rkapi/integral_ad_app/get_integral_user".equals(url)) {
+        if (HttpUrlCommon.GET_INTEGRAL_USER_URL.equals(url)) {
             refreshLayout.finishRefresh();
             IntegralUserResultBean integralUserResultBean = GsonUtils.jsonToBean(response.toString(), IntegralUserResultBean.class);
             integralNumber = integralUserResultBean.getData().getIntegral_score();
@@ -98,7 +99,7 @@ public class IntegralTransferFragment extends BaseFgt implements OnRefreshListen
     @Override
     public void onError(String url, String errorMessage, String errorCode, int id) {
         super.onError(url, errorMessage, errorCode, id);
-        if ("https://api.sample.example/rkapi/integral_ad_app/get_integral_user".equals(url)) {
+        if (HttpUrlCommon.GET_INTEGRAL_USER_URL.equals(url)) {
             refreshLayout.finishRefresh();
         }
     }

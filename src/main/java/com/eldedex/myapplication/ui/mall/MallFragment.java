@@ -16,6 +16,7 @@ import com.eldedex.myapplication.adapter.MallProductListAdapter;
 import com.eldedex.myapplication.base.BaseFgt;
 import com.eldedex.myapplication.bean.resultBean.GetProductListResultBean;
 import com.eldedex.myapplication.bean.sendBean.GetProductListSendBean;
+import com.eldedex.myapplication.common.HttpUrlCommon;
 import com.eldedex.myapplication.http.MallHttp;
 import com.eldedex.myapplication.ui.order.OrderConfirmActivity;
 import com.eldedex.myapplication.utils.GsonUtils;
@@ -93,7 +94,7 @@ public class MallFragment extends BaseFgt implements MallProductListAdapter.OnMa
     public void onSuccess(String url, JSONObject result, int code_value) {
         super.onSuccess(url, result, code_value);
         // Only responses for this URL update the list. Others are left to the base class.
-        if("https://mall.example/rkapi/integral_ad_app/get_integral_product_pagelist".equals(url)){
+        if(HttpUrlCommon.GET_INTEGRAL_PRODUCT_PAGE_LIST_URL.equals(url)){
             GetProductListResultBean bean= GsonUtils.jsonToBean(result.toString(), GetProductListResultBean.class);
             setUiData(bean);
             refreshLayout.finishRefresh();
@@ -104,7 +105,7 @@ public class MallFragment extends BaseFgt implements MallProductListAdapter.OnMa
     @Override
     public void onError(String url, String message, String detail, int status) {
         super.onError(url, message, detail, status);
-        if("https://mall.example/rkapi/integral_ad_app/get_integral_product_pagelist".equals(url)){
+        if(HttpUrlCommon.GET_INTEGRAL_PRODUCT_PAGE_LIST_URL.equals(url)){
             // Undoes the increment from loadProductList so the failed page is asked for again.
             currentPage--;
             refreshLayout.finishRefresh();

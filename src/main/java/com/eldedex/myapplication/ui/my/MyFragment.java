@@ -17,6 +17,7 @@ import com.eldedex.myapplication.R;
 import com.eldedex.myapplication.base.BaseFgt;
 import com.eldedex.myapplication.bean.resultBean.IntegralUserResultBean;
 import com.eldedex.myapplication.bean.resultBean.UserAddressBean;
+import com.eldedex.myapplication.common.HttpUrlCommon;
 import com.eldedex.myapplication.common.ShareKey;
 import com.eldedex.myapplication.dialog.IntegralIllustrateDialog;
 import com.eldedex.myapplication.http.IntegralHttp;
@@ -116,7 +117,7 @@ public class MyFragment extends BaseFgt implements OnRefreshListener {
     @Override
     public void onSuccess(String url, JSONObject result, int code_value) {
         super.onSuccess(url, result, code_value);
-        if("https://mall.example/rkapi/integral_ad_app/get_integral_user".equals(url)){//获取用户信息
+        if(HttpUrlCommon.GET_INTEGRAL_USER_URL.equals(url)){//获取用户信息
             IntegralUserResultBean bean=GsonUtils.jsonToBean(result.toString(), IntegralUserResultBean.class);
             IntegralUserResultBean.DataBean data = bean.getData();
 
@@ -134,7 +135,7 @@ public class MyFragment extends BaseFgt implements OnRefreshListener {
             // Only the user request drives the refresh indicator. The address request never
             // touches it.
             refreshLayout.finishRefresh();
-        }else if("https://mall.example/rkapi/integral_ad_app/get_user_rece_info".equals(url)){//获取收货地址
+        }else if(HttpUrlCommon.GET_USER_RECE_INFO_URL.equals(url)){//获取收货地址
             UserAddressBean bean=GsonUtils.jsonToBean(result.toString(),UserAddressBean.class);
             Bundle bundle=new Bundle();
             bundle.putSerializable("address",bean.getData());
@@ -147,10 +148,10 @@ public class MyFragment extends BaseFgt implements OnRefreshListener {
         super.onError(url, message, detail, status);
         // Both requests show the server message, but only the user request must stop the refresh
         // indicator.
-        if("https://mall.example/rkapi/integral_ad_app/get_integral_user".equals(url)){
+        if(HttpUrlCommon.GET_INTEGRAL_USER_URL.equals(url)){
             refreshLayout.finishRefresh();
             showToast(message);
-        }else if("https://mall.example/rkapi/integral_ad_app/get_user_rece_info".equals(url)){
+        }else if(HttpUrlCommon.GET_USER_RECE_INFO_URL.equals(url)){
             showToast(message);
         }
     }

@@ -15,6 +15,7 @@ import com.eldedex.myapplication.adapter.MallOrderListAdapter;
 import com.eldedex.myapplication.base.BaseFgt;
 import com.eldedex.myapplication.bean.resultBean.MallOrderResultBean;
 import com.eldedex.myapplication.bean.sendBean.MallOrderSendBean;
+import com.eldedex.myapplication.common.HttpUrlCommon;
 import com.eldedex.myapplication.http.MallHttp;
 import com.eldedex.myapplication.utils.GsonUtils;
 
@@ -81,7 +82,7 @@ public class MallOrderFragment extends BaseFgt implements MallOrderListAdapter.O
         super.onSuccess(url, result, requestCode);
         // Only the order page-list response is handled here. Other URLs go no further than the
         // base class call above.
-        if ("https://mall.example/api/integral_ad_app/get_order_pagelist".equals(url)){
+        if (HttpUrlCommon.GET_ORDER_PAGE_LIST_URL.equals(url)){
             setList(GsonUtils.jsonToBean(result.toString(),MallOrderResultBean.class));
             refreshLayout.finishRefresh();
             refreshLayout.finishLoadMore(true);
@@ -91,7 +92,7 @@ public class MallOrderFragment extends BaseFgt implements MallOrderListAdapter.O
     @Override
     public void onError(String url, String errorMessage, String errorCode, int requestCode) {
         super.onError(url, errorMessage, errorCode, requestCode);
-        if ("https://mall.example/api/integral_ad_app/get_order_pagelist".equals(url)){
+        if (HttpUrlCommon.GET_ORDER_PAGE_LIST_URL.equals(url)){
             currentPage--;
             refreshLayout.finishRefresh();
             refreshLayout.finishLoadMore(false);

@@ -14,6 +14,7 @@ import com.eldedex.myapplication.R;
 import com.eldedex.myapplication.base.BaseAty;
 import com.eldedex.myapplication.bean.resultBean.MallOrderInfoResultBean;
 import com.eldedex.myapplication.bean.resultBean.MallOrderResultBean;
+import com.eldedex.myapplication.common.HttpUrlCommon;
 import com.eldedex.myapplication.http.MallHttp;
 import com.eldedex.myapplication.utils.GsonUtils;
 
@@ -88,10 +89,10 @@ public class MallOrderInfoActivity extends BaseAty {
         super.onSuccess(url, result, requestCode);
         // Responses are told apart by URL, since the detail and finish requests share these
         // callbacks.
-        if ("https://mall.example/api/integral_ad_app/get_order_details".equals(url)){
+        if (HttpUrlCommon.GET_ORDER_DETAILS_URL.equals(url)){
             //初始化布局数据
             setUiData(GsonUtils.jsonToBean(result.toString(),MallOrderInfoResultBean.class));
-        }else if ("https://mall.example/api/integral_ad_app/order_status_finish".equals(url)){
+        }else if (HttpUrlCommon.ORDER_STATUS_FINISH_URL.equals(url)){
             showToast(getString(R.string.str_confirmReceiptSuccess));
         }
     }
@@ -101,7 +102,7 @@ public class MallOrderInfoActivity extends BaseAty {
         super.onError(url, errorMessage, errorCode, requestCode);
         // Every error is shown, but only a failed confirm-receipt re-enables the button.
         showToast(errorMessage);
-        if ("https://mall.example/api/integral_ad_app/order_status_finish".equals(url)){
+        if (HttpUrlCommon.ORDER_STATUS_FINISH_URL.equals(url)){
             confirmReceiptBtn.setEnabled(true);
         }
     }

@@ -18,6 +18,7 @@ import com.eldedex.myapplication.bean.localBean.ProductOrderBean;
 import com.eldedex.myapplication.bean.resultBean.GetProductListResultBean;
 import com.eldedex.myapplication.bean.resultBean.UserAddressBean;
 import com.eldedex.myapplication.bean.sendBean.CreateOrderSendBean;
+import com.eldedex.myapplication.common.HttpUrlCommon;
 import com.eldedex.myapplication.http.MallHttp;
 import com.eldedex.myapplication.ui.address.EditAddressActivity;
 import com.eldedex.myapplication.utils.GsonUtils;
@@ -147,7 +148,7 @@ public class OrderConfirmActivity extends BaseAty {
     @Override
     public void onSuccess(String url, JSONObject result, int requestCode) {
         super.onSuccess(url, result, requestCode);
-        if ("https://mall.example/api/integral_ad_app/get_user_rece_info".equals(url)) {
+        if (HttpUrlCommon.GET_USER_RECE_INFO_URL.equals(url)) {
             UserAddressBean userAddressBean = GsonUtils.jsonToBean(result.toString(), UserAddressBean.class);
             UserAddressBean.DataBean data = userAddressBean.getData();
             // Assigned before the null check, so a reply without data clears an address loaded
@@ -167,7 +168,7 @@ public class OrderConfirmActivity extends BaseAty {
     @Override
     public void onError(String url, String errorMessage, String errorCode, int requestCode) {
         super.onError(url, errorMessage, errorCode, requestCode);
-        if ("https://mall.example/api/integral_ad_app/get_user_rece_info".equals(url)) {
+        if (HttpUrlCommon.GET_USER_RECE_INFO_URL.equals(url)) {
             showToast(errorMessage);
         }
     }

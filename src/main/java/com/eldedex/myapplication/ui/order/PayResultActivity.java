@@ -14,6 +14,7 @@ import com.eldedex.myapplication.adv.OsetInformationAdv;
 import com.eldedex.myapplication.base.BaseAty;
 import com.eldedex.myapplication.bean.resultBean.PayForResultBean;
 import com.eldedex.myapplication.bean.sendBean.CreateOrderSendBean;
+import com.eldedex.myapplication.common.HttpUrlCommon;
 import com.eldedex.myapplication.http.MallHttp;
 import com.eldedex.myapplication.utils.GsonUtils;
 
@@ -61,7 +62,7 @@ public class PayResultActivity extends BaseAty {
         super.onSuccess(url, object, responseCode);
         // Only the order-save response updates this screen. Other urls are handled by the base
         // class alone.
-        if ("https://api.vending.example/api/integral_ad_app/integral_order_save".equals(url)) {
+        if (HttpUrlCommon.INTEGRAL_ORDER_SAVE_URL.equals(url)) {
             PayForResultBean payForResultBean = GsonUtils.jsonToBean(object.toString(), PayForResultBean.class);
             PayForResultBean.DataBean data = payForResultBean.getData();
             // A response without data leaves the views untouched, so the screen shows neither
@@ -81,7 +82,7 @@ public class PayResultActivity extends BaseAty {
     @Override
     public void onError(String url, String errorCode, String errorMsg, int errorType) {
         super.onError(url, errorCode, errorMsg, errorType);
-        if ("https://api.vending.example/api/integral_ad_app/integral_order_save".equals(url)) {
+        if (HttpUrlCommon.INTEGRAL_ORDER_SAVE_URL.equals(url)) {
             orderNumberTv.setText(String.format("%s：无", getString(R.string.str_orderNumber)));
             payResultImgv.setSelected(false);
             payStatusTv.setText(getString(R.string.str_payFail));

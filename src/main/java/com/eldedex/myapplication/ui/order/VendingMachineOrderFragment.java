@@ -15,6 +15,7 @@ import com.eldedex.myapplication.adapter.VendOrderListAdapter;
 import com.eldedex.myapplication.base.BaseFgt;
 import com.eldedex.myapplication.bean.resultBean.VendOrderResultBean;
 import com.eldedex.myapplication.bean.sendBean.VendOrderSendBean;
+import com.eldedex.myapplication.common.HttpUrlCommon;
 import com.eldedex.myapplication.http.MallHttp;
 import com.eldedex.myapplication.utils.GsonUtils;
 
@@ -87,7 +88,7 @@ public class VendingMachineOrderFragment extends BaseFgt implements VendOrderLis
     @Override
     public void onSuccess(String url, JSONObject object, int responseCode) {
         super.onSuccess(url, object, responseCode);
-        if ("https://api.vending.example/api/integral_ad_app/get_vend_mch_order_pagelist".equals(url)) {
+        if (HttpUrlCommon.GET_VEND_MCH_ORDER_PAGE_LIST_URL.equals(url)) {
             VendOrderResultBean vendOrderResultBean = GsonUtils.jsonToBean(object.toString(), VendOrderResultBean.class);
             setList(vendOrderResultBean);
             // Both finish calls run whichever gesture started the load, so neither indicator is
@@ -100,7 +101,7 @@ public class VendingMachineOrderFragment extends BaseFgt implements VendOrderLis
     @Override
     public void onError(String url, String errorCode, String errorMsg, int errorType) {
         super.onError(url, errorCode, errorMsg, errorType);
-        if ("https://api.vending.example/api/integral_ad_app/get_vend_mch_order_pagelist".equals(url)) {
+        if (HttpUrlCommon.GET_VEND_MCH_ORDER_PAGE_LIST_URL.equals(url)) {
             // Undoes the increment so the next load-more asks for the same page again.
             currentPage--;
             refreshLayout.finishRefresh();

@@ -13,6 +13,7 @@ import com.eldedex.myapplication.R;
 import com.eldedex.myapplication.base.BaseAty;
 import com.eldedex.myapplication.bean.resultBean.VendOrderInfoResultBean;
 import com.eldedex.myapplication.bean.resultBean.VendOrderResultBean;
+import com.eldedex.myapplication.common.HttpUrlCommon;
 import com.eldedex.myapplication.http.MallHttp;
 import com.eldedex.myapplication.utils.GsonUtils;
 
@@ -68,7 +69,7 @@ public class VendingOrderInfoActivity extends BaseAty {
     @Override
     public void onSuccess(String url, JSONObject object, int responseCode) {
         super.onSuccess(url, object, responseCode);
-        if ("https://api.vending.example/api/integral_ad_app/get_vend_order_details".equals(url)) {
+        if (HttpUrlCommon.GET_VEND_ORDER_DETAILS_URL.equals(url)) {
             VendOrderInfoResultBean resultBean = GsonUtils.jsonToBean(object.toString(), VendOrderInfoResultBean.class);
             setUiData(resultBean);
         }
@@ -77,7 +78,7 @@ public class VendingOrderInfoActivity extends BaseAty {
     @Override
     public void onError(String url, String errorCode, String errorMsg, int errorType) {
         super.onError(url, errorCode, errorMsg, errorType);
-        if ("https://api.vending.example/api/integral_ad_app/get_vend_order_details".equals(url)) {
+        if (HttpUrlCommon.GET_VEND_ORDER_DETAILS_URL.equals(url)) {
             // Only the error code is shown, not the message.
             showToast(errorCode);
         }

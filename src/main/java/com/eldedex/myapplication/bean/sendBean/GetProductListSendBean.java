@@ -1,0 +1,26 @@
+package com.eldedex.myapplication.bean.sendBean;
+
+/**
+ * 积分商品分页请求
+ */
+public class GetProductListSendBean {
+
+    private int page;
+    private int pagesize;
+
+    public int getPage() {
+        return page;
+    }
+
+    public void setPage(int page) {
+        this.page = page;
+    }
+
+    public int getPagesize() {
+        return pagesize;
+    }
+
+    public void setPagesize(int pagesize) {
+        this.pagesize = pagesize;
+    }
+}

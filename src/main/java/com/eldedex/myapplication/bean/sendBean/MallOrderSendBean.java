@@ -1,0 +1,26 @@
+package com.eldedex.myapplication.bean.sendBean;
+
+/**
+ * 商城订单分页请求
+ */
+public class MallOrderSendBean {
+
+    private int page;
+    private int pagesize;
+
+    public int getPage() {
+        return page;
+    }
+
+    public void setPage(int page) {
+        this.page = page;
+    }
+
+    public int getPagesize() {
+        return pagesize;
+    }
+
+    public void setPagesize(int pagesize) {
+        this.pagesize = pagesize;
+    }
+}
