@@ -62,7 +62,7 @@ public class AppHost {
     }
 
     /** Runs the main looper until no request is in flight and nothing is left to run. */
-    private static void settle() throws InterruptedException {
+    public static void settle() throws InterruptedException {
         for (int quiet = 0; quiet < 3; ) {
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(500));
             Thread.sleep(50);

@@ -6,14 +6,12 @@ import android.widget.FrameLayout;
 
 public class OSETBanner {
     private static final OSETBanner INSTANCE = new OSETBanner();
-    private double whScale;
 
     public static OSETBanner getInstance() {
         return INSTANCE;
     }
 
     public void setWHScale(double whScale) {
-        this.whScale = whScale;
     }
 
     public void show(Activity activity, String positionId, FrameLayout container, OSETListener listener) {

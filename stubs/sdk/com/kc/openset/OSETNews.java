@@ -8,24 +8,18 @@ import android.os.Looper;
 
 public class OSETNews {
     private static final OSETNews INSTANCE = new OSETNews();
-    private boolean verify;
-    private String insertId;
-    private String bannerId;
 
     public static OSETNews getInstance() {
         return INSTANCE;
     }
 
     public void setVerfiy(boolean verify) {
-        this.verify = verify;
     }
 
     public void setInsertId(String insertId) {
-        this.insertId = insertId;
     }
 
     public void setBannerId(String bannerId) {
-        this.bannerId = bannerId;
     }
 
     public void showNews(Activity activity, String positionId, int seconds, int count, final OSETNewsListener listener) {

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.eldedex.baseframe.ActivityManager;
-import com.eldedex.httpapi.utils.OkHttpUtils;
+import com.eldedex.host.AppHost;
 import com.eldedex.myapplication.common.ShareKey;
 import com.eldedex.myapplication.utils.ShareUtils;
 import com.eldedex.stubserver.ApiServer;
@@ -23,7 +23,6 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.Scanner;
 import java.util.function.BooleanSupplier;
 
@@ -67,15 +66,9 @@ public abstract class AppTest {
         ActivityManager.getInstance().finshTopActivity();
     }
 
-    /** Runs the main looper until no request is in flight and nothing is due. */
+    /** Runs the main looper as the host does, until no request is in flight and nothing is due. */
     public static void settle() throws InterruptedException {
-        for (int quiet = 0; quiet < 3; ) {
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(300));
-            Thread.sleep(20);
-            boolean idle = OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0
-                    && shadowOf(getMainLooper()).isIdle();
-            quiet = idle ? quiet + 1 : 0;
-        }
+        AppHost.settle();
     }
 
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
