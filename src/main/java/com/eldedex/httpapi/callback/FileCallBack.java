@@ -5,6 +5,7 @@ import android.os.Looper;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
@@ -32,7 +33,7 @@ public abstract class FileCallBack extends Callback<File> {
         final long total = body.contentLength();
         File dir = new File(filePath);
         if (!dir.exists() && !dir.mkdirs()) {
-            throw new java.io.IOException("cannot create " + dir);
+            throw new IOException("cannot create " + dir);
         }
         File file = new File(dir, fileName);
         byte[] buffer = new byte[8192];
