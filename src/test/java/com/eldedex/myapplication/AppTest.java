@@ -8,10 +8,13 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.eldedex.baseframe.ActivityManager;
 import com.eldedex.host.AppHost;
@@ -82,6 +85,33 @@ public abstract class AppTest {
     public static void click(View view) throws InterruptedException {
         assertTrue("not clickable: " + view, view.performClick());
         settle();
+    }
+
+    /** Drags a finger over view, from its middle, by dy pixels (negative pulls up). */
+    public static void drag(View view, int dy) throws InterruptedException {
+        long down = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() / 2f - dy / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(down, down + 30 * i, MotionEvent.ACTION_MOVE, x, y + dy * i / 10f, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down + 330, MotionEvent.ACTION_UP, x, y + dy, 0));
+        settle();
+    }
+
+    /** Scrolls list to its end, then pulls its refresh layout up past it. */
+    public static void pullUp(View refreshLayout, RecyclerView list) throws InterruptedException {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        settle();
+        drag(refreshLayout, -300);
+    }
+
+    /** Scrolls list to its top, then pulls its refresh layout down. */
+    public static void pullDown(View refreshLayout, RecyclerView list) throws InterruptedException {
+        list.scrollToPosition(0);
+        settle();
+        drag(refreshLayout, 300);
     }
 
     public static String toast() {

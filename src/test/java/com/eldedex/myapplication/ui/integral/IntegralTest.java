@@ -8,6 +8,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.eldedex.myapplication.AppTest;
 import com.eldedex.myapplication.R;
 import com.eldedex.myapplication.common.ShareKey;
@@ -98,23 +100,38 @@ public class IntegralTest extends AppTest {
     }
 
     @Test
-    public void recordPagesUntilNoMoreAndRollsBackOnError() throws Exception {
+    public void recordPagesByDraggingUntilNoMoreAndRollsBackOnError() throws Exception {
         String token = signIn();
-        earn(token, 2);
+        earn(token, 5);
+        for (int i = 0; i < 3; i++) {
+            api("set_points_by_watching_ads", "{\"inteType\":\"10\"}", token);
+        }
+        String friend = newPhone();
+        account(friend);
+        for (int i = 0; i < 97; i++) {
+            api("point_transfer", "{\"tel\":\"" + friend + "\",\"point\":\"1\"}", token);
+        }
         IntegralRecordActivity record = start(IntegralRecordActivity.class, null);
-        assertEquals(2, record.dataListRecv.getAdapter().getItemCount());
-        assertEquals(1, record.currentPage);
+        RecyclerView list = record.dataListRecv;
+        assertEquals(100, list.getAdapter().getItemCount());
 
-        // Page 2 is empty: no more data, and the page number goes back to the last one that came.
-        record.onLoadMore(record.refreshLayout);
-        settle();
+        // Pulling up at the list's end loads page 2; at the end of that, page 3 is empty: no more
+        // data, and the page number goes back to the last one that came.
+        pullUp(record.refreshLayout, list);
+        assertEquals(105, list.getAdapter().getItemCount());
+        assertEquals(2, record.currentPage);
+        pullUp(record.refreshLayout, list);
+        assertEquals(2, record.currentPage);
+        assertEquals(105, list.getAdapter().getItemCount());
+
+        // Pulling down at the top still refreshes to page 1.
+        pullDown(record.refreshLayout, list);
         assertEquals(1, record.currentPage);
-        assertEquals(2, record.dataListRecv.getAdapter().getItemCount());
+        assertEquals(100, list.getAdapter().getItemCount());
 
         // A refused request rolls the page back too, and code 888 opens sign-in.
         ShareUtils.getInstance().delShare(ShareKey.tokenKey);
-        record.onLoadMore(record.refreshLayout);
-        settle();
+        pullUp(record.refreshLayout, list);
         assertEquals(1, record.currentPage);
         assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
     }

@@ -1,6 +1,7 @@
 package com.eldedex.myapplication.ui.mall;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -21,6 +22,12 @@ public class MallFragmentTest extends AppTest {
         signIn();
         MallFragment mall = tab(2, MallFragment.class);
         assertEquals(5, mall.listRecv.getAdapter().getItemCount());
+        // Pulling up finds no more products; pulling down then still reloads the grid.
+        RecyclerView.Adapter<?> grid = mall.listRecv.getAdapter();
+        pullUp(mall.refreshLayout, mall.listRecv);
+        assertEquals(5, mall.listRecv.getAdapter().getItemCount());
+        pullDown(mall.refreshLayout, mall.listRecv);
+        assertNotSame(grid, mall.listRecv.getAdapter());
         RecyclerView.ViewHolder soldOut = mall.listRecv.findViewHolderForAdapterPosition(3);
         assertEquals(mall.getString(R.string.str_soldOut),
                 ((TextView) soldOut.itemView.findViewById(R.id.itemMallProduct_inDepotNumber_tv)).getText().toString());

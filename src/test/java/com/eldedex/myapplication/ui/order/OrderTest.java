@@ -2,6 +2,7 @@ package com.eldedex.myapplication.ui.order;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -11,6 +12,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.eldedex.myapplication.AppTest;
 import com.eldedex.myapplication.R;
@@ -122,12 +125,18 @@ public class OrderTest extends AppTest {
     public void mallOrderDetailsAndReceipt() throws Exception {
         String token = signIn();
         saveAddress(token, "王五");
-        earn(token, 1);
+        earn(token, 2);
         api("integral_order_save", "{\"details\":[{\"product_id\":\"P1002\",\"product_count\":1}]}", token);
         OrderRecordFragment orders = tab(3, OrderRecordFragment.class);
         click(orders.mallOrderTv);
         MallOrderFragment list = (MallOrderFragment) shownFragment(orders.getActivity(), MallOrderFragment.class);
         assertEquals(1, list.listRecv.getAdapter().getItemCount());
+        // Pulling up finds no more orders; pulling down then still brings a new one.
+        pullUp(list.refreshLayout, list.listRecv);
+        assertEquals(1, list.currentPage);
+        api("integral_order_save", "{\"details\":[{\"product_id\":\"P1002\",\"product_count\":1}]}", token);
+        pullDown(list.refreshLayout, list.listRecv);
+        assertEquals(2, list.listRecv.getAdapter().getItemCount());
         click(list.listRecv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.orderEndordMall_details_btn));
         Intent intent = nextStarted();
         MallOrderResultBean.RowsBean row = (MallOrderResultBean.RowsBean) intent.getSerializableExtra("RowsBean");
@@ -157,6 +166,11 @@ public class OrderTest extends AppTest {
         OrderRecordFragment orders = tab(3, OrderRecordFragment.class);
         VendingMachineOrderFragment list = (VendingMachineOrderFragment) shownFragment(orders.getActivity(), VendingMachineOrderFragment.class);
         assertEquals(3, list.listRecv.getAdapter().getItemCount());
+        RecyclerView.Adapter<?> rows = list.listRecv.getAdapter();
+        pullUp(list.refreshLayout, list.listRecv);
+        assertEquals(1, list.currentPage);
+        pullDown(list.refreshLayout, list.listRecv);
+        assertNotSame(rows, list.listRecv.getAdapter());
         // Newest first: the refunded order (state 3).
         TextView state = list.listRecv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.orderEndordVending_state_tv);
         assertEquals("已退款", state.getText().toString());
