@@ -1,7 +1,8 @@
 // Stand-in for the app's API server (HttpUrlCommon, /rkapi/integral_ad_app/...), which can't be had
 // here. It keeps accounts, points, orders and addresses in memory and reads its products and the
 // vending-machine orders from stubs/data. Replies are {code, msg, data} or, for pages,
-// {code, msg, rows, current, total}; code 0 is success and 888 means "sign in first".
+// {code, msg, rows, current, total}; code 0 is success and 888 means "sign in first". The pictures
+// (avatar and product thumbnails, named by file in products.json) are served from stubs/data/pictures.
 package com.eldedex.stubserver;
 
 import com.google.gson.Gson;
@@ -38,6 +39,7 @@ import java.util.regex.Pattern;
 public class ApiServer {
 
     static final String API = "/rkapi/integral_ad_app/";
+    static final String PICTURES = "/pictures/";
     static final int NOT_SIGNED_IN = 888;
 
     // Daily task rules: how often each task counts per day and what it pays.
@@ -60,6 +62,7 @@ public class ApiServer {
     private final SecureRandom random = new SecureRandom();
     private final List<JsonObject> products;
     private final List<JsonObject> vendOrders;
+    private final Path pictureDir;
     private final Map<String, String> smsCodes = new HashMap<>();
     private final Map<String, User> users = new HashMap<>();
     private final Map<String, String> tokens = new HashMap<>();
@@ -106,6 +109,11 @@ public class ApiServer {
         vendOrders = readList(dataDir.resolve("vend_orders.json"));
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext(API, this::handle);
+        pictureDir = dataDir.resolve("pictures");
+        server.createContext(PICTURES, this::picture);
+        for (JsonObject product : products) {
+            product.addProperty("product_thumbnail", pictureUrl(product.get("product_thumbnail").getAsString()));
+        }
     }
 
     /** Starts on 127.0.0.1 at port (0 picks a free one), with the data of stubs/data. */
@@ -144,6 +152,29 @@ public class ApiServer {
         return list;
     }
 
+    private String pictureUrl(String file) {
+        return "http://127.0.0.1:" + getPort() + PICTURES + file;
+    }
+
+    /** Sends a file of the picture folder, found by its name alone. */
+    private void picture(HttpExchange exchange) throws IOException {
+        Path file = pictureDir.resolve(Paths.get(exchange.getRequestURI().getPath()).getFileName().toString());
+        if (!Files.isRegularFile(file)) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        send(exchange, "image/png", Files.readAllBytes(file));
+    }
+
+    private static void send(HttpExchange exchange, String type, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
         JsonObject reply;
         try (Reader reader = new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8)) {
@@ -161,12 +192,7 @@ public class ApiServer {
             exchange.close();
             return;
         }
-        byte[] bytes = gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(200, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
+        send(exchange, "application/json; charset=utf-8", gson.toJson(reply).getBytes(StandardCharsets.UTF_8));
     }
 
     private synchronized JsonObject call(String name, JsonObject body, String token) {
@@ -276,7 +302,7 @@ public class ApiServer {
     private JsonObject integralUser(User user) {
         JsonObject profile = new JsonObject();
         profile.addProperty("nick_name", user.nickName);
-        profile.addProperty("avatarUrl", "");
+        profile.addProperty("avatarUrl", pictureUrl("avatar.png"));
         JsonObject data = new JsonObject();
         data.addProperty("integral_score", user.score);
         data.addProperty("score_intro", SCORE_INTRO);

@@ -90,6 +90,7 @@ public class IntegralRecordActivity extends BaseAty implements OnRefreshLoadMore
         // Responses are matched by full URL because the base callbacks are shared by all requests.
         if (HttpUrlCommon.GET_INTEGRAL_DETAILS_INFO_LIST_URL.equals(url)) {
             IntegralRecordResultBean integralRecordResultBean = GsonUtils.jsonToBean(response.toString(), IntegralRecordResultBean.class);
+            integralNumberTv.setText(String.format("%s%s", integralRecordResultBean.getData().getUser_score(), getString(R.string.str_integral)));
             setList(integralRecordResultBean);
             refreshLayout.finishRefresh();
             refreshLayout.finishLoadMore(true);

@@ -176,9 +176,9 @@ public class IntegralTransferActivity extends BaseAty implements TextWatcher {
     @Override
     public void onSuccess(String url, JSONObject response, int id) {
         super.onSuccess(url, response, id);
-        // Shows the balance minus the points sent as a double, e.g. 10.0 - 4 shows "6.0".
-        // maxIntegralNumber itself is not lowered.
-        currentIntegralNumberTv.setText(String.valueOf(maxIntegralNumber - Integer.parseInt(pointStr)));
+        // Lowers the balance by the points sent and shows it as a double, e.g. 10.0 - 4 shows "6.0".
+        maxIntegralNumber -= Integer.parseInt(pointStr);
+        currentIntegralNumberTv.setText(String.valueOf(maxIntegralNumber));
     }
 
     @Override

@@ -92,7 +92,12 @@ public class IntegralTest extends AppTest {
         click(transfer.confirmBtn);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.integralTransferDialog_confirmTransfer_btn));
         assertEquals("5.0", transfer.currentIntegralNumberTv.getText().toString());
-        assertEquals(25, api("get_integral_user", "{}", friendToken).getJSONObject("data").getInt("integral_score"));
+        // A second transfer counts from the balance that the first one left.
+        transfer.integralNumberEt.setText("3");
+        click(transfer.confirmBtn);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.integralTransferDialog_confirmTransfer_btn));
+        assertEquals("2.0", transfer.currentIntegralNumberTv.getText().toString());
+        assertEquals(28, api("get_integral_user", "{}", friendToken).getJSONObject("data").getInt("integral_score"));
 
         click(transfer.confirmBtn);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.integralTransferDialog_confirmTransfer_btn));
@@ -114,6 +119,7 @@ public class IntegralTest extends AppTest {
         IntegralRecordActivity record = start(IntegralRecordActivity.class, null);
         RecyclerView list = record.dataListRecv;
         assertEquals(100, list.getAdapter().getItemCount());
+        assertEquals("13.0积分", record.integralNumberTv.getText().toString());
 
         // Pulling up at the list's end loads page 2; at the end of that, page 3 is empty: no more
         // data, and the page number goes back to the last one that came.

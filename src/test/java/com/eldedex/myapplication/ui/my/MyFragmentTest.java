@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -35,6 +36,7 @@ public class MyFragmentTest extends AppTest {
         MyFragment my = tab(4, MyFragment.class);
         assertEquals("用户" + phone.substring(7), my.myNickNameTv.getText().toString());
         assertTrue(my.integralIllustrateStr.startsWith("1. "));
+        waitFor(() -> my.myAvatarImgv.getDrawable() instanceof BitmapDrawable);
     }
 
     @Test
