@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -85,6 +86,8 @@ public class IntegralTest extends AppTest {
         transfer.phoneNumberEt.setText("13999999999");
         click(transfer.confirmBtn);
         Dialog dialog = ShadowDialog.getLatestDialog();
+        View confirm = dialog.findViewById(R.id.integralTransferDialog_confirmTransfer_btn);
+        assertTrue(confirm.getWidth() > confirm.getResources().getDisplayMetrics().widthPixels / 2);
         click(dialog.findViewById(R.id.integralTransferDialog_confirmTransfer_btn));
         assertEquals("对方手机号未注册", toast());
 

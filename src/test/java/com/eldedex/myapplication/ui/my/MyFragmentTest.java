@@ -48,6 +48,8 @@ public class MyFragmentTest extends AppTest {
         TextView content = dialog.findViewById(R.id.integralIllustrateDialog_content_tv);
         assertEquals(3, content.getText().toString().split("\n").length);
         assertFalse(content.getText().toString().contains("\\n"));
+        // Wide enough to read, though its widest fixed child is the small close control.
+        assertTrue(content.getWidth() > content.getResources().getDisplayMetrics().widthPixels / 2);
         click(dialog.findViewById(R.id.integralIllustrateDialog_close_imgv));
         assertFalse(dialog.isShowing());
     }

@@ -34,6 +34,8 @@ public class TaskFragmentTest extends AppTest {
         String token = signIn();
         TaskFragment task = tab(0, TaskFragment.class);
         assertEquals("已连续签到1天，累计签到1天", shownText(R.id.sgniInDialog_integralDate_tv));
+        // Below the ad, the button still has room on a small screen.
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.sgniInDialog_getMoreIntegral_btn).getHeight() > 0);
         assertEquals(4, task.dayOfTaskRecv.getAdapter().getItemCount());
         assertEquals(5, task.inspireVideoRecv.getAdapter().getItemCount());
         View login = task.dayOfTaskRecv.findViewHolderForAdapterPosition(0).itemView;
