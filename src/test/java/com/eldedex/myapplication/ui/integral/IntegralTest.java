@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -85,10 +84,9 @@ public class IntegralTest extends AppTest {
 
         transfer.phoneNumberEt.setText("13999999999");
         click(transfer.confirmBtn);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View confirm = dialog.findViewById(R.id.integralTransferDialog_confirmTransfer_btn);
+        View confirm = ShadowDialog.getLatestDialog().findViewById(R.id.integralTransferDialog_confirmTransfer_btn);
         assertTrue(confirm.getWidth() > confirm.getResources().getDisplayMetrics().widthPixels / 2);
-        click(dialog.findViewById(R.id.integralTransferDialog_confirmTransfer_btn));
+        click(confirm);
         assertEquals("对方手机号未注册", toast());
 
         transfer.phoneNumberEt.setText(friend);
