@@ -1,5 +1,5 @@
 // Stand-in for the ad SDK's full-screen video (com.kc.openset): no video plays here. load reports
-// onLoad and onShow; showAd reports the whole playback at once: start, reward, end and close.
+// onLoad; showAd reports the whole playback at once: show, start, reward, end and close.
 package com.kc.openset;
 
 import android.app.Activity;
@@ -16,7 +16,6 @@ public class OSETFullVideo {
     public void load(Activity activity, String positionId, OSETVideoListener listener) {
         this.listener = listener;
         listener.onLoad();
-        listener.onShow();
     }
 
     public void showAd(Activity activity) {
@@ -24,6 +23,7 @@ public class OSETFullVideo {
             return;
         }
         String rewardId = "reward-" + (++shown);
+        listener.onShow();
         listener.onVideoStart();
         listener.onReward(rewardId);
         listener.onVideoEnd(rewardId);

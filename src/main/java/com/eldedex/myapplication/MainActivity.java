@@ -51,14 +51,18 @@ public class MainActivity extends BaseAty {
 
     private void showTab(int index) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        for (Fragment fragment : fragments) {
-            if (fragment != null) {
-                transaction.hide(fragment);
+        for (int i = 0; i < fragments.length; i++) {
+            // A recreated activity restores the tabs itself: they are taken back by their tags.
+            if (fragments[i] == null) {
+                fragments[i] = getSupportFragmentManager().findFragmentByTag("tab" + i);
+            }
+            if (fragments[i] != null) {
+                transaction.hide(fragments[i]);
             }
         }
         if (fragments[index] == null) {
             fragments[index] = createFragment(index);
-            transaction.add(R.id.main_content_flayout, fragments[index]);
+            transaction.add(R.id.main_content_flayout, fragments[index], "tab" + index);
         } else {
             transaction.show(fragments[index]);
         }

@@ -52,7 +52,7 @@ public abstract class BaseFragment extends Fragment {
         // FrameLayout default params.
         View view_content = inflater.inflate(getLayoutResId(),null);
         containerFlayout.addView(view_content);
-        // Binds only inside the content view. onDestroy releases the bindings through unbinder.
+        // Binds only inside the content view. onDestroyView releases the bindings through unbinder.
         unbinder = ButterKnife.bind(this,view_content);
         isCreate = true;
 
@@ -96,8 +96,8 @@ public abstract class BaseFragment extends Fragment {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 }

@@ -66,7 +66,7 @@ public class DayOfTaskAdapter extends RecyclerView.Adapter<DayOfTaskAdapter.DatO
     @NonNull
     @Override
     public DatOfTaskViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_daily_task, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_daily_task, parent, false);
         return new DatOfTaskViewHolder(view);
     }
 

@@ -66,7 +66,7 @@ public class InspireVideoAdapter extends RecyclerView.Adapter<InspireVideoAdapte
     @NonNull
     @Override
     public InspireVideoVideoHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_inspire_video, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_inspire_video, parent, false);
         return new InspireVideoVideoHolder(view);
     }
 

@@ -72,7 +72,7 @@ public class MallProductListAdapter extends RecyclerView.Adapter<MallProductList
     @NonNull
     @Override
     public MallProductListViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_mall_product, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_mall_product, parent, false);
         return new MallProductListViewHolder(view);
     }
 

@@ -31,7 +31,7 @@ public class OsetFullVideoAdv {
     }
 
     /**
-     * Loads a full-screen video for the activity. onShow plays it, and onReward requests the points
+     * Loads a full-screen video for the activity. onLoad plays it, and onReward requests the points
      * of video videoNo through IntegralHttp, with the outcome going to apiListener. The other
      * events are only printed to standard output.
      */
@@ -47,9 +47,12 @@ public class OsetFullVideoAdv {
                 IntegralHttp.setPointsByWatchingAds(setIntegralSendBean, apiListener);
             }
 
+            // showAd runs inside the load callback and reuses the activity captured by loadAdv.
+            // That activity therefore has to stay usable until this callback fires.
             @Override
             public void onLoad() {
                 System.out.println("onLoad:");
+                osetFullVideo.showAd(activity);
             }
 
             @Override
@@ -82,11 +85,9 @@ public class OsetFullVideoAdv {
                 System.out.println("onItemError:" + code + " - " + msg);
             }
 
-            // showAd runs inside the load callback and reuses the activity captured by loadAdv.
-            // That activity therefore has to stay usable until this callback fires.
             @Override
             public void onShow() {
-                osetFullVideo.showAd(activity);
+                System.out.println("onShow:");
             }
         });
     }

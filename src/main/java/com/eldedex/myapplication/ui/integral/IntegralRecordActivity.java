@@ -67,6 +67,7 @@ public class IntegralRecordActivity extends BaseAty implements OnRefreshLoadMore
         currentPage = 0;
         if (scoreListBeans != null) {
             scoreListBeans.clear();
+            adapter.notifyDataSetChanged();
         }
         loadData();
     }

@@ -67,6 +67,7 @@ public class MallFragment extends BaseFgt implements MallProductListAdapter.OnMa
         currentPage=0;
         if(rowsBeans!=null){
             rowsBeans.clear();
+            adapter.notifyDataSetChanged();
             rowsBeans=null;
         }
         if(adapter!=null)

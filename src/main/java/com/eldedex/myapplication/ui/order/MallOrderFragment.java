@@ -60,6 +60,7 @@ public class MallOrderFragment extends BaseFgt implements MallOrderListAdapter.O
         currentPage=0;
         if (rowsBeans!=null){
             rowsBeans.clear();
+            adapter.notifyDataSetChanged();
             rowsBeans=null;
         }
         loadDataList();

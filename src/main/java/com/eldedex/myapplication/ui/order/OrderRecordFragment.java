@@ -54,6 +54,13 @@ public class OrderRecordFragment extends BaseFgt {
         // Children go through the activity's fragment manager, so the container id is looked up in
         // the activity's view tree.
         FragmentManager manager = getActivity().getSupportFragmentManager();
+        // A recreated activity restores the children itself: they are taken back by their tags.
+        if (vendingMachineOrderFragment == null) {
+            vendingMachineOrderFragment = manager.findFragmentByTag(VendingMachineOrderFragment.class.getName());
+        }
+        if (mallOrderFragment == null) {
+            mallOrderFragment = manager.findFragmentByTag(MallOrderFragment.class.getName());
+        }
         FragmentTransaction transaction = manager.beginTransaction();
         //先隐藏所有fgt
         hideGragments(transaction);
@@ -63,7 +70,7 @@ public class OrderRecordFragment extends BaseFgt {
                 // selections only show the existing instance.
                 if (vendingMachineOrderFragment == null) {
                     vendingMachineOrderFragment = new VendingMachineOrderFragment();
-                    transaction.add(R.id.orderEcord_orderListContent_flayout, vendingMachineOrderFragment);
+                    transaction.add(R.id.orderEcord_orderListContent_flayout, vendingMachineOrderFragment, VendingMachineOrderFragment.class.getName());
                 } else {
                     transaction.show(vendingMachineOrderFragment);
                 }
@@ -71,7 +78,7 @@ public class OrderRecordFragment extends BaseFgt {
             case 2:
                 if (mallOrderFragment == null) {
                     mallOrderFragment = new MallOrderFragment();
-                    transaction.add(R.id.orderEcord_orderListContent_flayout, mallOrderFragment);
+                    transaction.add(R.id.orderEcord_orderListContent_flayout, mallOrderFragment, MallOrderFragment.class.getName());
                 } else {
                     transaction.show(mallOrderFragment);
                 }

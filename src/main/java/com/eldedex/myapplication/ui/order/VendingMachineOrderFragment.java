@@ -64,6 +64,7 @@ public class VendingMachineOrderFragment extends BaseFgt implements VendOrderLis
         currentPage = 0;
         if (rowsBeans != null) {
             rowsBeans.clear();
+            adapter.notifyDataSetChanged();
             rowsBeans = null;
         }
         if (adapter != null) {

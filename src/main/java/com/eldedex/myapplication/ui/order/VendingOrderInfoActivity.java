@@ -120,7 +120,7 @@ public class VendingOrderInfoActivity extends BaseAty {
                 countMoneyTv.setText(String.format(Locale.ENGLISH, "￥%.2f", order.getTotal_fee()));
                 // The deduction is shown as a negative amount, so 2 shows as "-￥2.00".
                 integralDeductionTv.setText(String.format(Locale.ENGLISH, "-￥%.2f", order.getDeduction_score()));
-                actuallyPayTv.setText(String.format(Locale.ENGLISH, "-￥%.2f", order.getPay_fee()));
+                actuallyPayTv.setText(String.format(Locale.ENGLISH, "￥%.2f", order.getPay_fee()));
             } else {
                 showToast(getString(R.string.str_orderError));
             }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -85,6 +86,8 @@ public class MyFragmentTest extends AppTest {
         WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
         WebView webView = web.findViewById(R.id.webView_webShow_wv);
         assertEquals("file:///android_asset/Agreement/UserAgreement/index.html", shadowOf(webView).getLastLoadedUrl());
+        // The page and its bridge take no plain-HTTP content into a secure page.
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, webView.getSettings().getMixedContentMode());
         // The page's close link calls android.close().
         try (Scanner page = new Scanner(app.getAssets().open("Agreement/UserAgreement/index.html"), "UTF-8")) {
             assertTrue(page.useDelimiter("\\A").next().contains("android.close()"));

@@ -13,20 +13,25 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.eldedex.myapplication.AppTest;
+import com.eldedex.myapplication.MainActivity;
 import com.eldedex.myapplication.R;
 import com.eldedex.myapplication.bean.resultBean.GetProductListResultBean;
 import com.eldedex.myapplication.bean.resultBean.MallOrderResultBean;
 import com.eldedex.myapplication.bean.resultBean.VendOrderResultBean;
 import com.eldedex.myapplication.bean.sendBean.CreateOrderSendBean;
 import com.eldedex.myapplication.ui.address.EditAddressActivity;
+import com.eldedex.myapplication.ui.task.TaskFragment;
 
 import java.util.Collections;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class OrderTest extends AppTest {
 
@@ -119,6 +124,21 @@ public class OrderTest extends AppTest {
         assertNull(shownFragment(orders.getActivity(), VendingMachineOrderFragment.class));
         click(orders.vendingMachineOrderTv);
         assertNull(shownFragment(orders.getActivity(), MallOrderFragment.class));
+
+        // Recreated, as on rotation: the restored tabs and lists are taken back, not added again.
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        click(main.get().findViewById(R.id.main_order_tv));
+        click(((OrderRecordFragment) shownFragment(main.get(), OrderRecordFragment.class)).mallOrderTv);
+        main.recreate();
+        settle();
+        click(main.get().findViewById(R.id.main_order_tv));
+        List<Fragment> fragments = main.get().getSupportFragmentManager().getFragments();
+        for (Class<?> type : new Class<?>[] {TaskFragment.class, OrderRecordFragment.class, VendingMachineOrderFragment.class, MallOrderFragment.class}) {
+            assertEquals(type.getSimpleName(), 1, fragments.stream().filter(type::isInstance).count());
+        }
+        assertTrue(shownFragment(main.get(), VendingMachineOrderFragment.class).getView().isShown());
+        assertNull(shownFragment(main.get(), MallOrderFragment.class));
+        assertNull(shownFragment(main.get(), TaskFragment.class));
     }
 
     @Test
@@ -175,6 +195,11 @@ public class OrderTest extends AppTest {
         TextView state = list.listRecv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.orderEndordVending_state_tv);
         assertEquals("已退款", state.getText().toString());
         assertEquals(list.getContext().getColor(R.color.cardview_shadow_start_color), state.getCurrentTextColor());
+        // Scrolled while a refresh is under way: rows not bound yet still have their order.
+        list.onRefresh(list.refreshLayout);
+        list.listRecv.scrollBy(0, 2000);
+        settle();
+        assertEquals(3, list.listRecv.getAdapter().getItemCount());
 
         list.listRecv.scrollToPosition(2);
         settle();
@@ -186,7 +211,7 @@ public class OrderTest extends AppTest {
         assertEquals(2, info.orderContentLlayout.getChildCount());
         assertEquals("￥11.80", info.countMoneyTv.getText().toString());
         assertEquals("-￥2.00", info.integralDeductionTv.getText().toString());
-        assertEquals("-￥9.80", info.actuallyPayTv.getText().toString());
+        assertEquals("￥9.80", info.actuallyPayTv.getText().toString());
         click(info.findViewById(R.id.vendOrderinfo_goback_btn));
         assertTrue(info.isFinishing());
     }

@@ -43,11 +43,10 @@ public class AddressPersenter {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                try {
-                    // Any exception here, such as a missing asset, is logged and reported, and
-                    // then the listener is not called.
-                    InputStreamReader isr = new InputStreamReader(context.getResources().getAssets().open("address.json"));
-                    BufferedReader br = new BufferedReader(isr);
+                // Any exception here, such as a missing asset, is logged and reported, and then the
+                // listener is not called. The reader is closed either way.
+                try (InputStreamReader isr = new InputStreamReader(context.getResources().getAssets().open("address.json"));
+                     BufferedReader br = new BufferedReader(isr)) {
                     String line;
                     String Result = "";
                     while ((line = br.readLine()) != null) {

@@ -13,7 +13,7 @@ import com.eldedex.myapplication.ui.webView.jsInteractive.JavascriptBridge;
 public class WebViewOperationUtils {
 
     public static final String TAG = "WebViewOperationUtils";
-    private static final String DEFULT_URL = "www.baidu.com"; //默认加载的Url
+    private static final String DEFULT_URL = "https://www.baidu.com"; //默认加载的Url
 
 
 
@@ -72,7 +72,7 @@ public class WebViewOperationUtils {
         webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
 
     }
