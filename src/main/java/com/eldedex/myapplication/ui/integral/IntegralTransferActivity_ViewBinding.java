@@ -21,11 +21,11 @@ public class IntegralTransferActivity_ViewBinding implements Unbinder {
   /**
    * Each button is kept so that unbind can remove its click listener.
    */
-  private View view7f080008;
+  private View reduceBtnView;
 
-  private View view7f080005;
+  private View addBtnView;
 
-  private View view7f080101;
+  private View confirmBtnView;
 
   public IntegralTransferActivity_ViewBinding(IntegralTransferActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -37,7 +37,7 @@ public class IntegralTransferActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.IntegralTransfer_reduce_btn, "field 'reduceBtn' and method 'onClick'");
     target.reduceBtn = Utils.castView(view, R.id.IntegralTransfer_reduce_btn, "field 'reduceBtn'", Button.class);
-    view7f080008 = view;
+    reduceBtnView = view;
     // DebouncingOnClickListener ignores repeat clicks until the main thread has processed the
     // current one, so a quick double tap is handled once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -50,7 +50,7 @@ public class IntegralTransferActivity_ViewBinding implements Unbinder {
     target.currentIntegralNumberTv = Utils.findRequiredViewAsType(source, R.id.IntegralTransfer_currentIntegralNumber_tv, "field 'currentIntegralNumberTv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.IntegralTransfer_add_btn, "field 'addBtn' and method 'onClick'");
     target.addBtn = Utils.castView(view, R.id.IntegralTransfer_add_btn, "field 'addBtn'", Button.class);
-    view7f080005 = view;
+    addBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -60,7 +60,7 @@ public class IntegralTransferActivity_ViewBinding implements Unbinder {
     target.phoneNumberEt = Utils.findRequiredViewAsType(source, R.id.integral_phoneNumber_et, "field 'phoneNumberEt'", EditText.class);
     view = Utils.findRequiredView(source, R.id.integral_confirm_btn, "field 'confirmBtn' and method 'onClick'");
     target.confirmBtn = Utils.castView(view, R.id.integral_confirm_btn, "field 'confirmBtn'", Button.class);
-    view7f080101 = view;
+    confirmBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -85,11 +85,11 @@ public class IntegralTransferActivity_ViewBinding implements Unbinder {
 
     // Clearing the listeners drops their reference to the target, so the buttons no longer hold on
     // to the activity.
-    view7f080008.setOnClickListener(null);
-    view7f080008 = null;
-    view7f080005.setOnClickListener(null);
-    view7f080005 = null;
-    view7f080101.setOnClickListener(null);
-    view7f080101 = null;
+    reduceBtnView.setOnClickListener(null);
+    reduceBtnView = null;
+    addBtnView.setOnClickListener(null);
+    addBtnView = null;
+    confirmBtnView.setOnClickListener(null);
+    confirmBtnView = null;
   }
 }

@@ -20,7 +20,7 @@ public class MallOrderInfoActivity_ViewBinding implements Unbinder {
   /**
    * Holds the confirm button so unbind can detach its click listener.
    */
-  private View view7f080464;
+  private View confirmReceiptBtnView;
 
   /**
    * With no view given, lookups search the activity's whole window decor view.
@@ -44,7 +44,7 @@ public class MallOrderInfoActivity_ViewBinding implements Unbinder {
     // The button is both a bound field and a click source, so it is found once and then cast.
     view = Utils.findRequiredView(source, R.id.mallOrderInfo_confirmReceipt_btn, "field 'confirmReceiptBtn' and method 'onClick'");
     target.confirmReceiptBtn = Utils.castView(view, R.id.mallOrderInfo_confirmReceipt_btn, "field 'confirmReceiptBtn'", Button.class);
-    view7f080464 = view;
+    confirmReceiptBtnView = view;
     // ButterKnife's debouncing listener ignores rapid repeat clicks before they reach onClick.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,7 +75,7 @@ public class MallOrderInfoActivity_ViewBinding implements Unbinder {
     target.confirmReceiptBtn = null;
 
     // Removing the listener drops the anonymous class's reference to target.
-    view7f080464.setOnClickListener(null);
-    view7f080464 = null;
+    confirmReceiptBtnView.setOnClickListener(null);
+    confirmReceiptBtnView = null;
   }
 }

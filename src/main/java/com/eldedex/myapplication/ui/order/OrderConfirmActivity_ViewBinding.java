@@ -22,11 +22,11 @@ public class OrderConfirmActivity_ViewBinding implements Unbinder {
    * These fields keep the click-only views, which the activity has no fields for, so unbind can
    * detach their listeners.
    */
-  private View view7f0806ce;
+  private View gobackView;
 
-  private View view7f08048a;
+  private View addressView;
 
-  private View view7f08048b;
+  private View confirmPaymentBtnView;
 
   /**
    * With no view given, lookups search the activity's window decor view.
@@ -46,7 +46,7 @@ public class OrderConfirmActivity_ViewBinding implements Unbinder {
     target.countIntegralTv = Utils.findRequiredViewAsType(source, R.id.orderConfirm_countIntegral_tv, "field 'countIntegralTv'", TextView.class);
     // findRequiredView fails at once if the layout lacks the view.
     view = Utils.findRequiredView(source, R.id.viewTitleBar_goback_imgv, "method 'onClick'");
-    view7f0806ce = view;
+    gobackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -54,7 +54,7 @@ public class OrderConfirmActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.orderConfirm_address_llayout, "method 'onClick'");
-    view7f08048a = view;
+    addressView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -62,7 +62,7 @@ public class OrderConfirmActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.orderConfirm_confirmPayment_btn, "method 'onClick'");
-    view7f08048b = view;
+    confirmPaymentBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -87,11 +87,11 @@ public class OrderConfirmActivity_ViewBinding implements Unbinder {
     target.orderListRecv = null;
     target.countIntegralTv = null;
 
-    view7f0806ce.setOnClickListener(null);
-    view7f0806ce = null;
-    view7f08048a.setOnClickListener(null);
-    view7f08048a = null;
-    view7f08048b.setOnClickListener(null);
-    view7f08048b = null;
+    gobackView.setOnClickListener(null);
+    gobackView = null;
+    addressView.setOnClickListener(null);
+    addressView = null;
+    confirmPaymentBtnView.setOnClickListener(null);
+    confirmPaymentBtnView = null;
   }
 }
