@@ -5,16 +5,16 @@ import java.io.File;
 /**
  * 下载回调
  */
-public abstract interface DownloadListener {
+public interface DownloadListener {
     //下载开始
-    public abstract void onDownloadStart(String url, int taskId);
+    void onDownloadStart(String url, int taskId);
     //下载进度
-    public abstract void onDownloading(String url, long current, long total, int taskId);
+    void onDownloading(String url, long current, long total, int taskId);
     //下载完成
-    public abstract void onDownloadComplete(String url, int taskId);
+    void onDownloadComplete(String url, int taskId);
     //下载成功
-    public abstract void onDownloadSuccess(String url, File file, int taskId);
+    void onDownloadSuccess(String url, File file, int taskId);
     //下载失败
-    public abstract void onDownloadFail(String url, String message, int taskId);
+    void onDownloadFail(String url, String message, int taskId);
 
 }
