@@ -44,24 +44,24 @@ public abstract class BaseAty extends BaseActivity implements ApiListener {
 
 
     @Override
-    public void onSuccess(String arg0, JSONObject arg1, int arg2) {
+    public void onSuccess(String url, JSONObject jsonObject, int requestId) {
 
     }
 
     @Override
-    public void onError(String arg0, String arg1, String arg2, int arg3) {
+    public void onError(String url, String message, String json, int requestId) {
         // 未登录(888)时跳转到登录界面
-        if (ErrorUtils.checkedToLogin(arg2)) {
+        if (ErrorUtils.checkedToLogin(json)) {
             startActivity(LoginActivity.class, null);
         }
     }
 
     @Override
-    public void onRequestComplete(String arg0, int arg1) {
+    public void onRequestComplete(String url, int requestId) {
     }
 
     @Override
-    public void onRequestStart(String arg0, int arg1) {
+    public void onRequestStart(String url, int requestId) {
     }
 
     /*显示广告*/

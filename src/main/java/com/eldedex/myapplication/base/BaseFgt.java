@@ -19,24 +19,24 @@ public abstract class BaseFgt extends BaseFragment implements ApiListener {
 
 
     @Override
-    public void onSuccess(String url, JSONObject jsondata, int dataType) {
+    public void onSuccess(String url, JSONObject jsonObject, int requestId) {
 
     }
 
     @Override
-    public void onError(String url, String jason, String error, int dataType) {
+    public void onError(String url, String message, String json, int requestId) {
         // 未登录(888)时跳转到登录界面
-        if (ErrorUtils.checkedToLogin(error)) {
+        if (ErrorUtils.checkedToLogin(json)) {
             startActivity(LoginActivity.class, null);
         }
     }
 
     @Override
-    public void onRequestComplete(String url, int dataType) {
+    public void onRequestComplete(String url, int requestId) {
     }
 
     @Override
-    public void onRequestStart(String url, int dataType) {
+    public void onRequestStart(String url, int requestId) {
     }
 
     /*显示广告*/

@@ -329,8 +329,7 @@ public class EditAddressActivity extends BaseAty implements AddressPersenter.OnG
             saveAddressSendBean.setCity(String.valueOf(cityNumber));
             saveAddressSendBean.setDistrict(String.valueOf(districtNumber));
 
-            // The result returns through onSuccess or onError, keyed by the request's function
-            // string.
+            // The result returns through onSuccess or onError, keyed by the request's URL.
             MallHttp.userReceSave(saveAddressSendBean, this);
         } else {
             showToast(getString(R.string.str_pleaseCompleteAddress));
@@ -338,10 +337,10 @@ public class EditAddressActivity extends BaseAty implements AddressPersenter.OnG
     }
 
     @Override
-    public void onSuccess(String function, JSONObject jsonObject, int requestCode) {
-        super.onSuccess(function, jsonObject, requestCode);
+    public void onSuccess(String url, JSONObject jsonObject, int requestId) {
+        super.onSuccess(url, jsonObject, requestId);
         // Only the save request's reply closes the screen. setResult(-1) is Activity.RESULT_OK.
-        if (HttpUrlCommon.USER_RECE_SAVE_URL.equals(function)) {
+        if (HttpUrlCommon.USER_RECE_SAVE_URL.equals(url)) {
             showToast(getString(R.string.str_saveAddressSuccess));
             setResult(-1);
             finish();
@@ -349,9 +348,9 @@ public class EditAddressActivity extends BaseAty implements AddressPersenter.OnG
     }
 
     @Override
-    public void onError(String function, String errorCode, String errorMessage, int requestCode) {
-        super.onError(function, errorCode, errorMessage, requestCode);
-        if (HttpUrlCommon.USER_RECE_SAVE_URL.equals(function)) {
+    public void onError(String url, String message, String json, int requestId) {
+        super.onError(url, message, json, requestId);
+        if (HttpUrlCommon.USER_RECE_SAVE_URL.equals(url)) {
             showToast(getString(R.string.str_saveAddressError));
         }
     }

@@ -86,11 +86,11 @@ public class IntegralRecordActivity extends BaseAty implements OnRefreshLoadMore
 
 
     @Override
-    public void onSuccess(String url, JSONObject response, int id) {
-        super.onSuccess(url, response, id);
+    public void onSuccess(String url, JSONObject jsonObject, int requestId) {
+        super.onSuccess(url, jsonObject, requestId);
         // Responses are matched by full URL because the base callbacks are shared by all requests.
         if (HttpUrlCommon.GET_INTEGRAL_DETAILS_INFO_LIST_URL.equals(url)) {
-            IntegralRecordResultBean integralRecordResultBean = GsonUtils.jsonToBean(response.toString(), IntegralRecordResultBean.class);
+            IntegralRecordResultBean integralRecordResultBean = GsonUtils.jsonToBean(jsonObject.toString(), IntegralRecordResultBean.class);
             integralNumberTv.setText(String.format("%s%s", integralRecordResultBean.getData().getUser_score(), getString(R.string.str_integral)));
             setList(integralRecordResultBean);
             refreshLayout.finishRefresh();
@@ -99,8 +99,8 @@ public class IntegralRecordActivity extends BaseAty implements OnRefreshLoadMore
     }
 
     @Override
-    public void onError(String url, String errorMessage, String errorCode, int id) {
-        super.onError(url, errorMessage, errorCode, id);
+    public void onError(String url, String message, String json, int requestId) {
+        super.onError(url, message, json, requestId);
         if (HttpUrlCommon.GET_INTEGRAL_DETAILS_INFO_LIST_URL.equals(url)) {
             // Undoes the increment from loadData so that the next load-more asks for the same page
             // again.

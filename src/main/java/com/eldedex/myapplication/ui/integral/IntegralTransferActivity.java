@@ -174,16 +174,16 @@ public class IntegralTransferActivity extends BaseAty implements TextWatcher {
     }
 
     @Override
-    public void onSuccess(String url, JSONObject response, int id) {
-        super.onSuccess(url, response, id);
+    public void onSuccess(String url, JSONObject jsonObject, int requestId) {
+        super.onSuccess(url, jsonObject, requestId);
         // Lowers the balance by the points sent and shows it as a double, e.g. 10.0 - 4 shows "6.0".
         maxIntegralNumber -= Integer.parseInt(pointStr);
         currentIntegralNumberTv.setText(String.valueOf(maxIntegralNumber));
     }
 
     @Override
-    public void onError(String url, String errorMessage, String errorCode, int id) {
-        super.onError(url, errorMessage, errorCode, id);
-        showToast(errorMessage);
+    public void onError(String url, String message, String json, int requestId) {
+        super.onError(url, message, json, requestId);
+        showToast(message);
     }
 }

@@ -83,13 +83,13 @@ public class IntegralTransferFragment extends BaseFgt implements OnRefreshListen
     }
 
     @Override
-    public void onSuccess(String url, JSONObject response, int id) {
-        super.onSuccess(url, response, id);
+    public void onSuccess(String url, JSONObject jsonObject, int requestId) {
+        super.onSuccess(url, jsonObject, requestId);
         // Callbacks are shared, so only the balance URL is handled. The refresh spinner stops on
         // both success and failure.
         if (HttpUrlCommon.GET_INTEGRAL_USER_URL.equals(url)) {
             refreshLayout.finishRefresh();
-            IntegralUserResultBean integralUserResultBean = GsonUtils.jsonToBean(response.toString(), IntegralUserResultBean.class);
+            IntegralUserResultBean integralUserResultBean = GsonUtils.jsonToBean(jsonObject.toString(), IntegralUserResultBean.class);
             integralNumber = integralUserResultBean.getData().getIntegral_score();
             // Shown as a double, e.g. "12.0", whereas the transfer screen truncates it to an int.
             integralNumberTv.setText(String.valueOf(integralNumber));
@@ -97,8 +97,8 @@ public class IntegralTransferFragment extends BaseFgt implements OnRefreshListen
     }
 
     @Override
-    public void onError(String url, String errorMessage, String errorCode, int id) {
-        super.onError(url, errorMessage, errorCode, id);
+    public void onError(String url, String message, String json, int requestId) {
+        super.onError(url, message, json, requestId);
         if (HttpUrlCommon.GET_INTEGRAL_USER_URL.equals(url)) {
             refreshLayout.finishRefresh();
         }

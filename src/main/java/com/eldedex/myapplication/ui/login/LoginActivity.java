@@ -74,14 +74,14 @@ public class LoginActivity extends BaseAty {
     }
 
     @Override
-    public void onSuccess(String url, JSONObject result, int id) {
-        super.onSuccess(url, result, id);
+    public void onSuccess(String url, JSONObject jsonObject, int requestId) {
+        super.onSuccess(url, jsonObject, requestId);
         if (HttpUrlCommon.SEND_SMS_URL.equals(url)) {
             showToast(getString(R.string.str_codeSent));
         } else if (HttpUrlCommon.REGISTER_URL.equals(url)) {
             showToast(getString(R.string.str_registerSuccess));
         } else if (HttpUrlCommon.LOGIN_URL.equals(url)) {
-            ShareUtils.getInstance().putString(ShareKey.tokenKey, result.optJSONObject("data").optString("token"));
+            ShareUtils.getInstance().putString(ShareKey.tokenKey, jsonObject.optJSONObject("data").optString("token"));
             // The main screen starts afresh, above nothing else.
             Intent intent = new Intent(this, MainActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -91,8 +91,8 @@ public class LoginActivity extends BaseAty {
     }
 
     @Override
-    public void onError(String url, String message, String json, int id) {
-        super.onError(url, message, json, id);
+    public void onError(String url, String message, String json, int requestId) {
+        super.onError(url, message, json, requestId);
         showToast(message);
     }
 }

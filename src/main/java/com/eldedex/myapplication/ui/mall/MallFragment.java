@@ -92,11 +92,11 @@ public class MallFragment extends BaseFgt implements MallProductListAdapter.OnMa
     }
 
     @Override
-    public void onSuccess(String url, JSONObject result, int code_value) {
-        super.onSuccess(url, result, code_value);
+    public void onSuccess(String url, JSONObject jsonObject, int requestId) {
+        super.onSuccess(url, jsonObject, requestId);
         // Only responses for this URL update the list. Others are left to the base class.
         if(HttpUrlCommon.GET_INTEGRAL_PRODUCT_PAGE_LIST_URL.equals(url)){
-            GetProductListResultBean bean= GsonUtils.jsonToBean(result.toString(), GetProductListResultBean.class);
+            GetProductListResultBean bean= GsonUtils.jsonToBean(jsonObject.toString(), GetProductListResultBean.class);
             setUiData(bean);
             refreshLayout.finishRefresh();
             refreshLayout.finishLoadMore(true);
@@ -104,8 +104,8 @@ public class MallFragment extends BaseFgt implements MallProductListAdapter.OnMa
     }
 
     @Override
-    public void onError(String url, String message, String detail, int status) {
-        super.onError(url, message, detail, status);
+    public void onError(String url, String message, String json, int requestId) {
+        super.onError(url, message, json, requestId);
         if(HttpUrlCommon.GET_INTEGRAL_PRODUCT_PAGE_LIST_URL.equals(url)){
             // Undoes the increment from loadProductList so the failed page is asked for again.
             currentPage--;

@@ -115,10 +115,10 @@ public class MyFragment extends BaseFgt implements OnRefreshListener {
     }
 
     @Override
-    public void onSuccess(String url, JSONObject result, int code_value) {
-        super.onSuccess(url, result, code_value);
+    public void onSuccess(String url, JSONObject jsonObject, int requestId) {
+        super.onSuccess(url, jsonObject, requestId);
         if(HttpUrlCommon.GET_INTEGRAL_USER_URL.equals(url)){//获取用户信息
-            IntegralUserResultBean bean=GsonUtils.jsonToBean(result.toString(), IntegralUserResultBean.class);
+            IntegralUserResultBean bean=GsonUtils.jsonToBean(jsonObject.toString(), IntegralUserResultBean.class);
             IntegralUserResultBean.DataBean data = bean.getData();
 
             // The server text holds backslash-n as two literal characters. Turning them into line
@@ -136,7 +136,7 @@ public class MyFragment extends BaseFgt implements OnRefreshListener {
             // touches it.
             refreshLayout.finishRefresh();
         }else if(HttpUrlCommon.GET_USER_RECE_INFO_URL.equals(url)){//获取收货地址
-            UserAddressBean bean=GsonUtils.jsonToBean(result.toString(),UserAddressBean.class);
+            UserAddressBean bean=GsonUtils.jsonToBean(jsonObject.toString(),UserAddressBean.class);
             Bundle bundle=new Bundle();
             bundle.putSerializable("address",bean.getData());
             startActivity(EditAddressActivity.class,bundle);
@@ -144,8 +144,8 @@ public class MyFragment extends BaseFgt implements OnRefreshListener {
     }
 
     @Override
-    public void onError(String url, String message, String detail, int status) {
-        super.onError(url, message, detail, status);
+    public void onError(String url, String message, String json, int requestId) {
+        super.onError(url, message, json, requestId);
         // Both requests show the server message, but only the user request must stop the refresh
         // indicator.
         if(HttpUrlCommon.GET_INTEGRAL_USER_URL.equals(url)){

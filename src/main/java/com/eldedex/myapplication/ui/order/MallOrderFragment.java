@@ -79,20 +79,20 @@ public class MallOrderFragment extends BaseFgt implements MallOrderListAdapter.O
         MallHttp.getMallOrderPagelist(mallOrderSendBean,this);
     }
     @Override
-    public void onSuccess(String url, JSONObject result, int requestCode) {
-        super.onSuccess(url, result, requestCode);
+    public void onSuccess(String url, JSONObject jsonObject, int requestId) {
+        super.onSuccess(url, jsonObject, requestId);
         // Only the order page-list response is handled here. Other URLs go no further than the
         // base class call above.
         if (HttpUrlCommon.GET_ORDER_PAGE_LIST_URL.equals(url)){
-            setList(GsonUtils.jsonToBean(result.toString(),MallOrderResultBean.class));
+            setList(GsonUtils.jsonToBean(jsonObject.toString(),MallOrderResultBean.class));
             refreshLayout.finishRefresh();
             refreshLayout.finishLoadMore(true);
         }
     }
 
     @Override
-    public void onError(String url, String errorMessage, String errorCode, int requestCode) {
-        super.onError(url, errorMessage, errorCode, requestCode);
+    public void onError(String url, String message, String json, int requestId) {
+        super.onError(url, message, json, requestId);
         if (HttpUrlCommon.GET_ORDER_PAGE_LIST_URL.equals(url)){
             currentPage--;
             refreshLayout.finishRefresh();

@@ -85,23 +85,23 @@ public class MallOrderInfoActivity extends BaseAty {
     }
 
     @Override
-    public void onSuccess(String url, JSONObject result, int requestCode) {
-        super.onSuccess(url, result, requestCode);
+    public void onSuccess(String url, JSONObject jsonObject, int requestId) {
+        super.onSuccess(url, jsonObject, requestId);
         // Responses are told apart by URL, since the detail and finish requests share these
         // callbacks.
         if (HttpUrlCommon.GET_ORDER_DETAILS_URL.equals(url)){
             //初始化布局数据
-            setUiData(GsonUtils.jsonToBean(result.toString(),MallOrderInfoResultBean.class));
+            setUiData(GsonUtils.jsonToBean(jsonObject.toString(),MallOrderInfoResultBean.class));
         }else if (HttpUrlCommon.ORDER_STATUS_FINISH_URL.equals(url)){
             showToast(getString(R.string.str_confirmReceiptSuccess));
         }
     }
 
     @Override
-    public void onError(String url, String errorMessage, String errorCode, int requestCode) {
-        super.onError(url, errorMessage, errorCode, requestCode);
+    public void onError(String url, String message, String json, int requestId) {
+        super.onError(url, message, json, requestId);
         // Every error is shown, but only a failed confirm-receipt re-enables the button.
-        showToast(errorMessage);
+        showToast(message);
         if (HttpUrlCommon.ORDER_STATUS_FINISH_URL.equals(url)){
             confirmReceiptBtn.setEnabled(true);
         }

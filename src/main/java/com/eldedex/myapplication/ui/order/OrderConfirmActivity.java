@@ -146,10 +146,10 @@ public class OrderConfirmActivity extends BaseAty {
     }
 
     @Override
-    public void onSuccess(String url, JSONObject result, int requestCode) {
-        super.onSuccess(url, result, requestCode);
+    public void onSuccess(String url, JSONObject jsonObject, int requestId) {
+        super.onSuccess(url, jsonObject, requestId);
         if (HttpUrlCommon.GET_USER_RECE_INFO_URL.equals(url)) {
-            UserAddressBean userAddressBean = GsonUtils.jsonToBean(result.toString(), UserAddressBean.class);
+            UserAddressBean userAddressBean = GsonUtils.jsonToBean(jsonObject.toString(), UserAddressBean.class);
             UserAddressBean.DataBean data = userAddressBean.getData();
             // Assigned before the null check, so a reply without data clears an address loaded
             // earlier and blocks confirmation.
@@ -166,10 +166,10 @@ public class OrderConfirmActivity extends BaseAty {
     }
 
     @Override
-    public void onError(String url, String errorMessage, String errorCode, int requestCode) {
-        super.onError(url, errorMessage, errorCode, requestCode);
+    public void onError(String url, String message, String json, int requestId) {
+        super.onError(url, message, json, requestId);
         if (HttpUrlCommon.GET_USER_RECE_INFO_URL.equals(url)) {
-            showToast(errorMessage);
+            showToast(message);
         }
     }
 

@@ -58,12 +58,12 @@ public class PayResultActivity extends BaseAty {
     }
 
     @Override
-    public void onSuccess(String url, JSONObject object, int responseCode) {
-        super.onSuccess(url, object, responseCode);
+    public void onSuccess(String url, JSONObject jsonObject, int requestId) {
+        super.onSuccess(url, jsonObject, requestId);
         // Only the order-save response updates this screen. Other urls are handled by the base
         // class alone.
         if (HttpUrlCommon.INTEGRAL_ORDER_SAVE_URL.equals(url)) {
-            PayForResultBean payForResultBean = GsonUtils.jsonToBean(object.toString(), PayForResultBean.class);
+            PayForResultBean payForResultBean = GsonUtils.jsonToBean(jsonObject.toString(), PayForResultBean.class);
             PayForResultBean.DataBean data = payForResultBean.getData();
             // A response without data leaves the views untouched, so the screen shows neither
             // success nor failure.
@@ -80,14 +80,14 @@ public class PayResultActivity extends BaseAty {
     }
 
     @Override
-    public void onError(String url, String errorCode, String errorMsg, int errorType) {
-        super.onError(url, errorCode, errorMsg, errorType);
+    public void onError(String url, String message, String json, int requestId) {
+        super.onError(url, message, json, requestId);
         if (HttpUrlCommon.INTEGRAL_ORDER_SAVE_URL.equals(url)) {
             orderNumberTv.setText(String.format("%s：无", getString(R.string.str_orderNumber)));
             payResultImgv.setSelected(false);
             payStatusTv.setText(getString(R.string.str_payFail));
-            // The error code, not the message, is shown where the integral amount would be.
-            payIntegralTv.setText(errorCode);
+            // The server's reason is shown where the integral amount would be.
+            payIntegralTv.setText(message);
             setTitleBar(getString(R.string.str_payErrorTitle), true);
         }
     }

@@ -87,10 +87,10 @@ public class VendingMachineOrderFragment extends BaseFgt implements VendOrderLis
     }
 
     @Override
-    public void onSuccess(String url, JSONObject object, int responseCode) {
-        super.onSuccess(url, object, responseCode);
+    public void onSuccess(String url, JSONObject jsonObject, int requestId) {
+        super.onSuccess(url, jsonObject, requestId);
         if (HttpUrlCommon.GET_VEND_MCH_ORDER_PAGE_LIST_URL.equals(url)) {
-            VendOrderResultBean vendOrderResultBean = GsonUtils.jsonToBean(object.toString(), VendOrderResultBean.class);
+            VendOrderResultBean vendOrderResultBean = GsonUtils.jsonToBean(jsonObject.toString(), VendOrderResultBean.class);
             setList(vendOrderResultBean);
             // Both finish calls run whichever gesture started the load, so neither indicator is
             // left spinning.
@@ -100,8 +100,8 @@ public class VendingMachineOrderFragment extends BaseFgt implements VendOrderLis
     }
 
     @Override
-    public void onError(String url, String errorCode, String errorMsg, int errorType) {
-        super.onError(url, errorCode, errorMsg, errorType);
+    public void onError(String url, String message, String json, int requestId) {
+        super.onError(url, message, json, requestId);
         if (HttpUrlCommon.GET_VEND_MCH_ORDER_PAGE_LIST_URL.equals(url)) {
             // Undoes the increment so the next load-more asks for the same page again.
             currentPage--;

@@ -67,20 +67,19 @@ public class VendingOrderInfoActivity extends BaseAty {
     }
 
     @Override
-    public void onSuccess(String url, JSONObject object, int responseCode) {
-        super.onSuccess(url, object, responseCode);
+    public void onSuccess(String url, JSONObject jsonObject, int requestId) {
+        super.onSuccess(url, jsonObject, requestId);
         if (HttpUrlCommon.GET_VEND_ORDER_DETAILS_URL.equals(url)) {
-            VendOrderInfoResultBean resultBean = GsonUtils.jsonToBean(object.toString(), VendOrderInfoResultBean.class);
+            VendOrderInfoResultBean resultBean = GsonUtils.jsonToBean(jsonObject.toString(), VendOrderInfoResultBean.class);
             setUiData(resultBean);
         }
     }
 
     @Override
-    public void onError(String url, String errorCode, String errorMsg, int errorType) {
-        super.onError(url, errorCode, errorMsg, errorType);
+    public void onError(String url, String message, String json, int requestId) {
+        super.onError(url, message, json, requestId);
         if (HttpUrlCommon.GET_VEND_ORDER_DETAILS_URL.equals(url)) {
-            // Only the error code is shown, not the message.
-            showToast(errorCode);
+            showToast(message);
         }
     }
 

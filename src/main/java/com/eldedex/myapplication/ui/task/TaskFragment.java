@@ -61,23 +61,23 @@ public class TaskFragment extends BaseFgt implements DayOfTaskAdapter.OnDayOfTas
     }
 
     @Override
-    public void onSuccess(String url, JSONObject result, int id) {
-        super.onSuccess(url, result, id);
+    public void onSuccess(String url, JSONObject jsonObject, int requestId) {
+        super.onSuccess(url, jsonObject, requestId);
         if (HttpUrlCommon.GET_POINTS_BY_WATCHING_ADS_URL.equals(url)) {
-            taskData = GsonUtils.jsonToBean(result.toString(), IntegralTaskResultBean.class).getData();
+            taskData = GsonUtils.jsonToBean(jsonObject.toString(), IntegralTaskResultBean.class).getData();
             if (taskData != null) {
                 setUiData(taskData);
                 showSignInDialog(taskData);
             }
         } else if (HttpUrlCommon.SET_POINTS_BY_WATCHING_ADS_URL.equals(url)) {
-            new AdvTaskCompleteDialog().create(getActivity(), result.optJSONObject("data").optInt("score")).show();
+            new AdvTaskCompleteDialog().create(getActivity(), jsonObject.optJSONObject("data").optInt("score")).show();
             IntegralHttp.getPointsByWatchingAds(this);
         }
     }
 
     @Override
-    public void onError(String url, String message, String json, int id) {
-        super.onError(url, message, json, id);
+    public void onError(String url, String message, String json, int requestId) {
+        super.onError(url, message, json, requestId);
         if (HttpUrlCommon.GET_POINTS_BY_WATCHING_ADS_URL.equals(url)
                 || HttpUrlCommon.SET_POINTS_BY_WATCHING_ADS_URL.equals(url)) {
             showToast(message);
