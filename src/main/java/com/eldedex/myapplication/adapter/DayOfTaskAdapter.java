@@ -98,11 +98,9 @@ public class DayOfTaskAdapter extends RecyclerView.Adapter<DayOfTaskAdapter.DatO
         //提示文字
         int integralNumber = dayOfTaskBean.getAddIntegral();
         // Like the title, which takes the current number and then the max number, the description
-        // is a format pattern. Its one argument is the added integral, or 7 parsed from this
-        // string when that integral is negative. A pattern with no placeholder simply ignores the
-        // argument.
-        String wechat = "7";//积分参赛
-        holder.contentTv.setText(String.format(dayOfTaskBean.getDescribe(), integralNumber < 0 ? Integer.parseInt(wechat) : integralNumber));
+        // is a format pattern. Its one argument is the added integral, or 7 when that integral is
+        // negative. A pattern with no placeholder simply ignores the argument.
+        holder.contentTv.setText(String.format(dayOfTaskBean.getDescribe(), integralNumber < 0 ? 7 : integralNumber));
         //积分数量
         holder.integralNumberTv.setVisibility(integralNumber < 0 ? View.GONE : View.VISIBLE);
         // The view is visible only for an integral of zero or more, e.g. 5 shows "+5". For a

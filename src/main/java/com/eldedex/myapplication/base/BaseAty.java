@@ -25,8 +25,8 @@ public abstract class BaseAty extends BaseActivity implements ApiListener {
     public void setTitleBar(String title, boolean isShowGoback) {
         // The layout must contain both title bar views. If it does not, findViewById returns null
         // and the calls below throw.
-        TextView tv_title = (TextView) findViewById(R.id.viewTitleBar_title_tv);
-        ImageView imgv_goback = (ImageView) findViewById(R.id.viewTitleBar_goback_imgv);
+        TextView tv_title = findViewById(R.id.viewTitleBar_title_tv);
+        ImageView imgv_goback = findViewById(R.id.viewTitleBar_goback_imgv);
         tv_title.setText(title);
         if (!isShowGoback) {
             // INVISIBLE rather than GONE keeps the button's space, so the title does not shift.

@@ -33,10 +33,6 @@ public class GlideUtils {
      * @param imageView     imageview 实例
      */
     public static void loadCircleImage(Context con, String url, ImageView imageView) {
-        RequestOptions options = new RequestOptions()
-                .centerCrop()
-                .fitCenter()
-                .format(DecodeFormat.PREFER_RGB_565);
         RequestOptions mainOptions = RequestOptions.bitmapTransform(new CircleCrop())
                 .diskCacheStrategy(DiskCacheStrategy.NONE);
         Glide.with(con).load(url).apply(mainOptions).into(imageView);

@@ -59,45 +59,35 @@ public class ShareUtils {
 
     //获取数据
     public  String getString(String key){
-        String back =getString(key,"");
-        return back;
+        return getString(key,"");
     }
     public  int getInt(String key){
-        int back =getInt(key,0);
-        return back;
+        return getInt(key,0);
     }
     public  boolean getBoolean(String key){
-        boolean back =getBoolean(key,false);
-        return back;
+        return getBoolean(key,false);
     }
     public  float getFloat(String key){
-        float back =getFloat(key,0);
-        return back;
+        return getFloat(key,0);
     }
     public  long getLong(String key){
-        long back =getLong(key,0L);
-        return back;
+        return getLong(key,0L);
     }
 
     public String getString(String key,String defData){
-        String back=mmkv.decodeString(key,defData);
-        return back;
+        return mmkv.decodeString(key,defData);
     }
     public int getInt(String key,int defData){
-        int back=mmkv.decodeInt(key,defData);
-        return back;
+        return mmkv.decodeInt(key,defData);
     }
     public boolean getBoolean(String key,boolean defData){
-        boolean back=mmkv.decodeBool(key,defData);
-        return back;
+        return mmkv.decodeBool(key,defData);
     }
     public float getFloat(String key, float defData){
-        float back=mmkv.decodeFloat(key,defData);
-        return back;
+        return mmkv.decodeFloat(key,defData);
     }
     public long getLong(String key,long defData){
-        long back=mmkv.decodeLong(key,defData);
-        return back;
+        return mmkv.decodeLong(key,defData);
     }
 
 

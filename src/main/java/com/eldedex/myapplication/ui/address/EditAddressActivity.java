@@ -156,7 +156,6 @@ public class EditAddressActivity extends BaseAty implements AddressPersenter.OnG
     @Override
     public void provideData(int level, int id, DataReceiver dataReceiver) {
         List<ISelectAble> list = new ArrayList<>();
-        list.clear();
         if (level == 0) {
             //省份
             List<ProvinceBean> provinceBeans = addressBean.getProvinceBeans();
@@ -339,10 +338,10 @@ public class EditAddressActivity extends BaseAty implements AddressPersenter.OnG
     @Override
     public void onSuccess(String url, JSONObject jsonObject, int requestId) {
         super.onSuccess(url, jsonObject, requestId);
-        // Only the save request's reply closes the screen. setResult(-1) is Activity.RESULT_OK.
+        // Only the save request's reply closes the screen.
         if (HttpUrlCommon.USER_RECE_SAVE_URL.equals(url)) {
             showToast(getString(R.string.str_saveAddressSuccess));
-            setResult(-1);
+            setResult(RESULT_OK);
             finish();
         }
     }

@@ -15,6 +15,7 @@ import com.eldedex.myapplication.adapter.IntegralRecordAdapter;
 import com.eldedex.myapplication.base.BaseAty;
 import com.eldedex.myapplication.bean.resultBean.IntegralRecordResultBean;
 import com.eldedex.myapplication.bean.sendBean.IntegralRecordSendBean;
+import com.eldedex.myapplication.common.CommonValue;
 import com.eldedex.myapplication.common.HttpUrlCommon;
 import com.eldedex.myapplication.http.IntegralHttp;
 import com.eldedex.myapplication.utils.GsonUtils;
@@ -80,7 +81,7 @@ public class IntegralRecordActivity extends BaseAty implements OnRefreshLoadMore
             integralRecordSendBean = new IntegralRecordSendBean();
         }
         integralRecordSendBean.setPage(currentPage);
-        integralRecordSendBean.setPagesize(100);
+        integralRecordSendBean.setPagesize(CommonValue.LOAD_PAGE_SIZE);
         IntegralHttp.getIntegralDetailsInfoList(integralRecordSendBean, this);
     }
 

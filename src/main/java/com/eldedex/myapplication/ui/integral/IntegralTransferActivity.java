@@ -102,7 +102,7 @@ public class IntegralTransferActivity extends BaseAty implements TextWatcher {
         // parseInt throws NumberFormatException for text that is not an int.
         float pointNumber = Integer.parseInt(str);
 
-        if ((double) pointNumber > maxIntegralNumber) {
+        if (pointNumber > maxIntegralNumber) {
             // Values above the balance are clamped. This setText re-enters this method with the
             // clamped value, and that inner pass sets the final button states.
             integralNumberEt.setText(String.valueOf((int) maxIntegralNumber));
@@ -110,7 +110,7 @@ public class IntegralTransferActivity extends BaseAty implements TextWatcher {
 
         confirmBtn.setEnabled(pointNumber > 0);
         reduceBtn.setEnabled(pointNumber > 0);
-        addBtn.setEnabled((double) pointNumber < maxIntegralNumber);
+        addBtn.setEnabled(pointNumber < maxIntegralNumber);
     }
 
     @Override

@@ -16,6 +16,7 @@ import com.eldedex.myapplication.adapter.MallProductListAdapter;
 import com.eldedex.myapplication.base.BaseFgt;
 import com.eldedex.myapplication.bean.resultBean.GetProductListResultBean;
 import com.eldedex.myapplication.bean.sendBean.GetProductListSendBean;
+import com.eldedex.myapplication.common.CommonValue;
 import com.eldedex.myapplication.common.HttpUrlCommon;
 import com.eldedex.myapplication.http.MallHttp;
 import com.eldedex.myapplication.ui.order.OrderConfirmActivity;
@@ -70,8 +71,7 @@ public class MallFragment extends BaseFgt implements MallProductListAdapter.OnMa
             adapter.notifyDataSetChanged();
             rowsBeans=null;
         }
-        if(adapter!=null)
-            adapter=null;
+        adapter=null;
         loadProductList();
     }
 
@@ -86,7 +86,7 @@ public class MallFragment extends BaseFgt implements MallProductListAdapter.OnMa
         GetProductListSendBean bean=new GetProductListSendBean();
         bean.setPage(currentPage);
         // Each request asks for up to 100 rows.
-        bean.setPagesize(100);
+        bean.setPagesize(CommonValue.LOAD_PAGE_SIZE);
 
         MallHttp.getIntegralProductPageList(bean,this);
     }

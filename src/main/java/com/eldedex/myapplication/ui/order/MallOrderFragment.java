@@ -15,6 +15,7 @@ import com.eldedex.myapplication.adapter.MallOrderListAdapter;
 import com.eldedex.myapplication.base.BaseFgt;
 import com.eldedex.myapplication.bean.resultBean.MallOrderResultBean;
 import com.eldedex.myapplication.bean.sendBean.MallOrderSendBean;
+import com.eldedex.myapplication.common.CommonValue;
 import com.eldedex.myapplication.common.HttpUrlCommon;
 import com.eldedex.myapplication.http.MallHttp;
 import com.eldedex.myapplication.utils.GsonUtils;
@@ -75,7 +76,7 @@ public class MallOrderFragment extends BaseFgt implements MallOrderListAdapter.O
             mallOrderSendBean=new MallOrderSendBean();
         }
         mallOrderSendBean.setPage(currentPage);
-        mallOrderSendBean.setPagesize(100);
+        mallOrderSendBean.setPagesize(CommonValue.LOAD_PAGE_SIZE);
         MallHttp.getMallOrderPagelist(mallOrderSendBean,this);
     }
     @Override

@@ -15,6 +15,7 @@ import com.eldedex.myapplication.adapter.VendOrderListAdapter;
 import com.eldedex.myapplication.base.BaseFgt;
 import com.eldedex.myapplication.bean.resultBean.VendOrderResultBean;
 import com.eldedex.myapplication.bean.sendBean.VendOrderSendBean;
+import com.eldedex.myapplication.common.CommonValue;
 import com.eldedex.myapplication.common.HttpUrlCommon;
 import com.eldedex.myapplication.http.MallHttp;
 import com.eldedex.myapplication.utils.GsonUtils;
@@ -67,9 +68,7 @@ public class VendingMachineOrderFragment extends BaseFgt implements VendOrderLis
             adapter.notifyDataSetChanged();
             rowsBeans = null;
         }
-        if (adapter != null) {
-            adapter = null;
-        }
+        adapter = null;
         loadDataList();
     }
 
@@ -82,7 +81,7 @@ public class VendingMachineOrderFragment extends BaseFgt implements VendOrderLis
         }
         vendOrderSendBean.setPage(currentPage);
         // Each page asks for 100 rows.
-        vendOrderSendBean.setPagesize(100);
+        vendOrderSendBean.setPagesize(CommonValue.LOAD_PAGE_SIZE);
         MallHttp.getVendMchOrderPageList(vendOrderSendBean, VendingMachineOrderFragment.this);
     }
 

@@ -48,13 +48,13 @@ public class AddressPersenter {
                 try (InputStreamReader isr = new InputStreamReader(context.getResources().getAssets().open("address.json"));
                      BufferedReader br = new BufferedReader(isr)) {
                     String line;
-                    String Result = "";
+                    String result = "";
                     while ((line = br.readLine()) != null) {
                         // Lines are joined without separators. JSON does not need the line breaks.
-                        Result += line;
+                        result += line;
                     }
                     //解析json
-                    parsingAddressJson(Result);
+                    parsingAddressJson(result);
 
                 } catch (Exception e) {
                     Log.i(TAG, "run: 读取的文件失败");

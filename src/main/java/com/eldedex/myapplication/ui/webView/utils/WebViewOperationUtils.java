@@ -85,14 +85,12 @@ public class WebViewOperationUtils {
      */
     public static void loadUrl(WebView webView, String url) {
 
-        String url1 = url;
-
-        if (null == url1 || url1.isEmpty()) {
+        if (null == url || url.isEmpty()) {
             System.out.println(String.format("传入的Url为空，加载默认(%s)网页",DEFULT_URL));
-            url1 = DEFULT_URL; //默认加载页面
+            url = DEFULT_URL; //默认加载页面
         }
 
-        webView.loadUrl(url1);
+        webView.loadUrl(url);
     }
 
     /**
